@@ -1,0 +1,28 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdView;
+import com.evderia.videostatusking.MoreApp.ThanksActivity;
+
+/**
+ * Banner listener for the thanks screen; a failed load leaves the container empty.
+ */
+public class ThanksAdListener extends d.d.b.b.a.b_2 {
+    public final ThanksActivity activity;
+    public final AdView adView;
+
+    public ThanksAdListener(ThanksActivity activity, AdView adView) {
+        this.activity = activity;
+        this.adView = adView;
+    }
+
+    @Override
+    public void a(int errorCode) {
+    }
+
+    // The banner loaded: put it into the container.
+    @Override
+    public void d() {
+        // The container is not cleared first, so a repeated load adds another banner.
+        activity.bannerContainer.addView(adView);
+    }
+}

@@ -1,0 +1,45 @@
+package app.download;
+
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.evderia.video.status.king.R;
+
+/**
+ * Receives every download-complete broadcast while registered and finishes any pending share.
+ */
+public class DownloadCompleteReceiver extends BroadcastReceiver {
+    public final DownloadAdapter adapter;
+
+    public DownloadCompleteReceiver(final DownloadAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onReceive(final Context context, final Intent intent) {
+        Toast.makeText(this.adapter.activity, "Download Completed", 0).show();
+        // Falls back to -1 when the extra is absent; removing -1 then changes nothing.
+        final long longExtra = intent.getLongExtra("extra_download_id", -1L);
+        Log.e("IN", "" + longExtra);
+        this.adapter.downloadIds.remove(Long.valueOf(longExtra));
+        // Only one id is ever tracked, so this fires after the single enqueued download finishes.
+        if (this.adapter.downloadIds.isEmpty()) {
+            Log.e("INSIDE", "" + longExtra);
+            final b.i.a.k.d_2 n = new b.i.a.k.d_2(this.adapter.activity);
+            n.f(R.mipmap.ic_launcher);
+            n.c(this.adapter.activity.getString(R.string.app_name));
+            n.b((CharSequence)"All Download completed");
+            ((NotificationManager)this.adapter.activity.getSystemService("notification")).notify(455, n.a());
+        }
+        // Checked on every completion, including downloads started by the download button if the
+        // mode was left at 1.
+        if (DownloadAdapter.getPendingAction(this.adapter) == 1) {
+            this.adapter.progressDialog.dismiss();
+            DownloadAdapter.runShare(this.adapter);
+        }
+    }
+}

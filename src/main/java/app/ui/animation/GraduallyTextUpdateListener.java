@@ -1,0 +1,25 @@
+package app.ui.animation;
+
+import android.animation.ValueAnimator;
+import android.animation.ValueAnimator.AnimatorUpdateListener;
+
+import com.roger.catloadinglibrary.GraduallyTextView;
+
+public class GraduallyTextUpdateListener implements AnimatorUpdateListener {
+
+    public final GraduallyTextView view;
+
+    public GraduallyTextUpdateListener(GraduallyTextView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator value) {
+        // The cast requires a float-valued animator; any other value type throws
+        // ClassCastException.
+        GraduallyTextView.a(view, ((Float) value.getAnimatedValue()).floatValue());
+        // Redraw so the new value shows on this frame.
+        view.invalidate();
+    }
+
+}

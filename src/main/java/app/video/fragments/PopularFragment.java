@@ -1,0 +1,96 @@
+package app.video.fragments;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.download.PopularVideoAdapter;
+
+import com.evderia.video.status.king.R;
+import com.evderia.videostatusking.ui.PPVE_MainActivity;
+
+import d.a.a.a.m;
+import d.a.a.a.s;
+
+/**
+ * Paged grid of popular videos, loaded one page at a time as the user scrolls.
+ */
+public class PopularFragment extends Fragment {
+    public PopularLoadMoreCallback loadMoreCallback;
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    /**
+     * Static so the response listener can refresh it; each new view replaces it.
+     */
+    public static PopularVideoAdapter adapter;
+    /**
+     * Index of the last loaded page, or 0 when none is loaded; the next request uses page plus
+     * one, and it only grows after a parse succeeds.
+     */
+    public int page = 0;
+    /**
+     * Set by a touch scroll and cleared when a load starts; it keeps one load per drag.
+     */
+    public Boolean userScrolling = false;
+    public int totalItemCount, visibleItemCount, firstVisiblePosition;
+    public PopularFragment() {}
+
+    public static void fetchPage(PopularFragment fragment, int nextPage) {
+        fragment.requestPage(nextPage);
+    }
+
+    public static boolean isNetworkAvailable(PopularFragment fragment) {
+        return fragment.hasNetwork();
+    }
+
+    @Override
+    public void T() {
+        super.T();
+        // The callback is dropped at this lifecycle step so it is not reached afterwards.
+        loadMoreCallback = null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_popular, container, false);
+        progressBar = view.findViewById(R.id.progress);
+        recyclerView = view.findViewById(R.id.rv_popular);
+        // The adapter wraps the shared list, so items loaded earlier show right away.
+        adapter = new PopularVideoAdapter(f(), PPVE_MainActivity.downloadedVideos);
+        // Two columns; the scroll listener casts its manager to GridLayoutManager, so this type
+        // must stay.
+        GridLayoutManager layoutManager = new GridLayoutManager(f(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        recyclerView.a(new PopularScrollListener(this, layoutManager));
+        return view;
+    }
+
+    public final void requestPage(int currentPage) {
+        // The URL is base, page number, then the popular suffix, with no separator added here.
+        String URL = PPVE_MainActivity.apiBaseUrl + currentPage + PPVE_MainActivity.downloadsApiSuffix;
+
+        // Shown before the request and hidden only on a parsed response.
+        progressBar.setVisibility(View.VISIBLE);
+        // A GET (method 0) with no body that expects a JSON array.
+        s.a(f()).a(new m(0, URL, null, new PopularResponseListener(this), new PopularErrorListener(this)));
+    }
+
+    public final boolean hasNetwork() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) f().getSystemService(Context.CONNECTIVITY_SERVICE);
+        // True only when there is an active network that reports itself connected.
+        return (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected());
+    }
+
+    public interface PopularLoadMoreCallback {
+    }
+}

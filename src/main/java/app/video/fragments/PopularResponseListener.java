@@ -1,0 +1,56 @@
+package app.video.fragments;
+
+import android.util.Log;
+import android.view.View;
+
+import com.evderia.videostatusking.ui.PPVE_MainActivity;
+
+import app.model.VideoItem;
+
+import d.a.a.s;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Turns one JSON page from the popular endpoint into VideoItem entries.
+ */
+public class PopularResponseListener implements s.b_2<JSONArray> {
+    public final PopularFragment fragment;
+
+    public PopularResponseListener(PopularFragment fragment) {
+        this.fragment = fragment;
+    }
+    // Adds the received page of videos to the list and refreshes the adapter.
+    @Override
+    public void a(JSONArray response) {
+        try {
+            Log.e("Lengthh", "" + response.length());
+            for (int i = 0; i < response.length(); i++) {
+                JSONObject o;
+                o = response.getJSONObject(i);
+                // A missing key throws JSONException, which abandons the rest of the page but
+                // keeps items already added.
+                String id = o.getString("id");
+                String video = o.getString("video");
+                String thumbs = o.getString("downloads");
+                VideoItem item = new VideoItem();
+                item.setTitle(id);
+                item.setUrl(video);
+                item.setThumbnail(thumbs);
+                // Items go into the shared static list that backs the adapter, so they survive the
+                // fragment being recreated.
+                PPVE_MainActivity.downloadedVideos.add(item);
+            }
+            PopularFragment.adapter.d();
+            Log.e("all_video size", "" + PPVE_MainActivity.createdVideos.size());
+            fragment.progressBar.setVisibility(View.GONE);
+            // Only a fully parsed page advances the page counter.
+            ++fragment.page;
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Log.e("fetchfail", e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.video.fragments;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.download.RecentVideoAdapter;
+
+import com.evderia.video.status.king.R;
+import com.evderia.videostatusking.ui.PPVE_MainActivity;
+
+import d.a.a.a.m;
+import d.a.a.a.s;
+
+/**
+ * Paged grid of recent videos, loaded one page at a time as the user scrolls.
+ */
+public class RecentFragment extends Fragment {
+    public RecyclerView recyclerView;
+    public ProgressBar progressBar;
+    /**
+     * Static so the response listener can refresh it; each new view replaces it.
+     */
+    public static RecentVideoAdapter adapter;
+    public RecentLoadMoreCallback loadMoreCallback;
+    /**
+     * page is the last loaded page, starting at 0; the other three are filled in by the scroll
+     * listener on each scroll.
+     */
+    public int page = 0, totalItemCount, visibleItemCount, firstVisiblePosition;
+    /**
+     * Set by a touch scroll and cleared when a load starts; it keeps one load per drag.
+     */
+    public Boolean userScrolling = false;
+
+    public RecentFragment() {
+        // Required empty public constructor
+    }
+
+    public static void fetchPage(RecentFragment fragment, int nextPage) {
+        fragment.requestPage(nextPage);
+    }
+
+    public static boolean isNetworkAvailable(RecentFragment fragment) {
+        return fragment.hasNetwork();
+    }
+
+    @Override
+    public void T() {
+        super.T();
+        // The callback is dropped at this lifecycle step so it is not reached afterwards.
+        loadMoreCallback = null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_recent, container, false);
+
+        Log.e("all_video size", "" +
+                PPVE_MainActivity.createdVideos.size());
+
+        progressBar = view.findViewById(R.id.progress);
+        recyclerView = view.findViewById(R.id.rv_recent);
+        // The adapter wraps the shared list, so items loaded earlier show right away.
+        adapter = new RecentVideoAdapter(f(), PPVE_MainActivity.createdVideos);
+        // Two columns; the scroll listener casts its manager to GridLayoutManager, so this type
+        // must stay.
+        GridLayoutManager layoutManager = new GridLayoutManager(f(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setAdapter(adapter);
+        recyclerView.a(new RecentScrollListener(this, layoutManager));
+        return view;
+    }
+
+    public final void requestPage(int currentPage) {
+        // The URL is base, page number, then the recent suffix, with no separator added here.
+        String URL = PPVE_MainActivity.apiBaseUrl + currentPage + PPVE_MainActivity.createdApiSuffix;
+
+        // Shown before the request and hidden only on a parsed response.
+        progressBar.setVisibility(View.VISIBLE);
+        // A GET (method 0) with no body that expects a JSON array.
+        s.a(f()).a(new m(0, URL, null, new RecentResponseListener(this), new RecentErrorListener(this)));
+    }
+
+    public final boolean hasNetwork() {
+        ConnectivityManager connectivityManager = (ConnectivityManager) f().getSystemService(Context.CONNECTIVITY_SERVICE);
+        // True only when there is an active network that reports itself connected.
+        return (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected());
+    }
+
+    public interface RecentLoadMoreCallback {
+    }
+}

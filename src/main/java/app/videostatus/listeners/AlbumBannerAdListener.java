@@ -1,0 +1,32 @@
+package app.videostatus.listeners;
+
+import com.google.android.gms.ads.AdView;
+import com.evderia.videostatusking.ui.PPVE_AlbumActivity;
+
+/**
+ * If the AdMob banner fails, a Facebook banner is loaded and shown instead. On success the AdMob
+ * banner is added.
+ */
+public class AlbumBannerAdListener extends d.d.b.b.a.b_2 {
+    public final PPVE_AlbumActivity activity;
+    public final AdView admobBanner;
+    public final com.facebook.ads.AdView facebookBanner;
+
+    public AlbumBannerAdListener(PPVE_AlbumActivity activity, AdView admobBanner, com.facebook.ads.AdView facebookBanner) {
+        this.activity = activity;
+        this.admobBanner = admobBanner;
+        this.facebookBanner = facebookBanner;
+    }
+
+    @Override
+    public void a(int i) {
+        facebookBanner.loadAd();
+        // Nothing removes earlier children here, so repeated callbacks can stack banners.
+        activity.bannerContainer.addView(facebookBanner);
+    }
+
+    @Override
+    public void d() {
+        activity.bannerContainer.addView(admobBanner);
+    }
+}

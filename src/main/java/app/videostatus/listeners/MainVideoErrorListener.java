@@ -1,0 +1,21 @@
+package app.videostatus.listeners;
+
+import android.util.Log;
+
+import com.evderia.videostatusking.ui.PPVE_MainActivity;
+
+/**
+ * Logs the failure only; the fetch chain stops here.
+ */
+public class MainVideoErrorListener implements d.a.a.s.a_2 {
+    public final PPVE_MainActivity activity;
+
+    public MainVideoErrorListener(PPVE_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d.a.a.x error) {
+        Log.e("Volley Fail : ", error.getMessage() + "");
+    }
+}

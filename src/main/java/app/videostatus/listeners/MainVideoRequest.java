@@ -1,0 +1,71 @@
+package app.videostatus.listeners;
+
+import com.evderia.videostatusking.ui.PPVE_MainActivity;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * JSON array request whose responses are cached on a fixed schedule, whatever cache headers the
+ * server sends.
+ */
+public class MainVideoRequest extends d.a.a.a.m {
+    public final PPVE_MainActivity activity;
+
+    public MainVideoRequest(PPVE_MainActivity activity, int method, String url, JSONArray jsonRequest, d.a.a.s.b_2 responseListener, d.a.a.s.a_2 errorListener) {
+        super(method, url, jsonRequest, responseListener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public String e() {
+        return "application/json; charset=utf-8";
+    }
+
+    @Override
+    public d.a.a.s<JSONArray> a(d.a.a.m response) {
+        try {
+            // Body decoded using the charset named in the response headers.
+            String jsonString = new String(response.b, d.a.a.a.h.a(response.c));
+
+            d.a.a.b_2.a_2 cacheKey = d.a.a.a.h.a(response);
+            if (cacheKey == null) {
+                cacheKey = new d.a.a.b_2.a_2();
+            }
+
+            long now = System.currentTimeMillis();
+
+            // cached response: soft expiry after 3 minutes, hard expiry after 24 hours
+            long cacheExpired = 180000L;
+
+            long softExpire = now + cacheExpired;
+            long ttl = now + (long) 86400000L;
+
+            cacheKey.a = response.b;
+            cacheKey.f = softExpire;
+            cacheKey.e = ttl;
+
+            // Date and Last-Modified are copied when present for conditional revalidation.
+            String headerValue = response.c.get("Date");
+            if (headerValue != null) {
+                cacheKey.c = d.a.a.a.h.a(headerValue);
+            }
+            headerValue = response.c.get("Last-Modified");
+            if (headerValue != null) {
+                cacheKey.d = d.a.a.a.h.a(headerValue);
+            }
+
+            cacheKey.g = response.c;
+
+            return d.a.a.s.a(new JSONArray(jsonString), cacheKey);
+        } catch (UnsupportedEncodingException e) {
+            return d.a.a.s.a(new d.a.a.o(e));
+
+        } catch (JSONException je) {
+            // Bad charset or JSON becomes a parse error, sent to the error listener.
+            return d.a.a.s.a(new d.a.a.o(je));
+        }
+    }
+}

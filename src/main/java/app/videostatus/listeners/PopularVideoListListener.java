@@ -1,0 +1,59 @@
+package app.videostatus.listeners;
+
+import android.util.Log;
+
+import app.model.VideoItem;
+
+import com.evderia.videostatusking.ui.PPVE_MainActivity;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Builds downloadedVideos, then builds the main views and banners.
+ */
+public class PopularVideoListListener implements d.a.a.s.b_2<JSONArray> {
+    public final PPVE_MainActivity activity;
+
+    public PopularVideoListListener(PPVE_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(JSONArray response) {
+        // Replaces the static list; the clear after it changes nothing.
+        PPVE_MainActivity.downloadedVideos = new ArrayList<>();
+        PPVE_MainActivity.downloadedVideos.clear();
+
+        try {
+            Log.e("Lengthh", "" + response.length());
+            for (int i = 0; i < response.length(); ++i) {
+                JSONObject obj = response.getJSONObject(i);
+
+                String id = obj.getString("id");
+                String url = obj.getString("video");
+                String thumbnail = obj.getString("downloads");
+
+                VideoItem videoItem = new VideoItem();
+                videoItem.setTitle(id);
+                videoItem.setUrl(url);
+                videoItem.setThumbnail(thumbnail);
+
+                PPVE_MainActivity.downloadedVideos.add(videoItem);
+            }
+
+            Log.e("popular_video_list", "" + PPVE_MainActivity.downloadedVideos.size());
+            // Views and ads are set up only after a full parse.
+            PPVE_MainActivity.initViewsFrom(activity);
+            PPVE_MainActivity.initBannerAdsFrom(activity);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Log.e("fetchfail", e.getMessage());
+        }
+        // The dialog is dismissed even after a parse failure, though then no views are built.
+        activity.loadingDialog.dismiss();
+    }
+}

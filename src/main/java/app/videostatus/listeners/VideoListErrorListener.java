@@ -1,0 +1,21 @@
+package app.videostatus.listeners;
+
+import android.util.Log;
+
+import com.evderia.videostatusking.ui.PPVE_SwipeVideoActivity;
+
+/**
+ * Only logs request failures; isLoading stays set, so no retry happens from scrolling.
+ */
+public class VideoListErrorListener implements d.a.a.s.a_2 {
+    public final PPVE_SwipeVideoActivity activity;
+
+    public VideoListErrorListener(PPVE_SwipeVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d.a.a.x error) {
+        Log.e("Volley Fail : ", error.getMessage() + "");
+    }
+}

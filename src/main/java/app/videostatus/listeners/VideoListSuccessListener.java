@@ -1,0 +1,55 @@
+package app.videostatus.listeners;
+
+import android.util.Log;
+
+import app.model.VideoItem;
+
+import com.evderia.videostatusking.ui.PPVE_SwipeVideoActivity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Appends a page of videos from the JSON array to the swipe list and advances the page counter.
+ */
+public class VideoListSuccessListener implements d.a.a.s.b_2<JSONArray> {
+    public final PPVE_SwipeVideoActivity activity;
+
+    public VideoListSuccessListener(PPVE_SwipeVideoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(JSONArray response) {
+        try {
+            Log.e("Lengthh", "" + response.length());
+            for (int i = 0; i < response.length(); ++i) {
+                JSONObject obj = response.getJSONObject(i);
+
+                // Each item needs id, video and downloads. One missing key throws, and the items
+                // before it stay added.
+                String id = obj.getString("id");
+                String url = obj.getString("video");
+                String thumbnail = obj.getString("downloads");
+
+                VideoItem videoItem = new VideoItem();
+                videoItem.setTitle(id);
+                videoItem.setUrl(url);
+                videoItem.setThumbnail(thumbnail);
+
+                activity.videoList.add(videoItem);
+            }
+            // Clearing isLoading only on success means a failed parse or request leaves further
+            // paging blocked.
+            activity.videoAdapter.d();
+            activity.isLoading = false;
+
+            Log.e("all_video size", "" + activity.videoList.size());
+            PPVE_SwipeVideoActivity.nextPage(activity);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            Log.e("fetchfail", e.getMessage());
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.evderia.videostatusking.ui;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.MediaController;
+import android.widget.VideoView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.evderia.video.status.king.R;
+
+import app.videostatus.core.listeners.PlaySavedVideoCloseListener;
+import app.videostatus.core.listeners.ShareSendClickListener;
+import app.videostatus.core.listeners.ShareWhatsAppClickListener;
+import app.videostatus.core.listeners.ShareFacebookClickListener;
+import app.videostatus.core.listeners.ShareInstagramClickListener;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Plays one saved video chosen by index and offers share buttons.
+ */
+public class PPVE_PlaySavedVideoActivity extends AppCompatActivity {
+
+    public ImageView closeButton;
+
+    public VideoView videoView;
+
+    public ArrayList<File> videoFiles = new ArrayList<File>();
+
+    public int position;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_play_saved_video);
+
+        initViews();
+    }
+
+    /**
+     * Lists every file in the app folder, in the order listFiles returns them, with no sorting and
+     * no filter on file type.
+     */
+    public void loadVideoFiles() {
+
+        String path = Environment.getExternalStorageDirectory().toString()+"/"+"storage/emulated/0/"+getString(R.string.folder_name);
+        Log.d("Files", "Path: " + path);
+        File directory = new File(path);
+        // listFiles returns null when the directory is missing or cannot be read, and files.length
+        // then throws.
+        File[] files = directory.listFiles();
+        Log.d("Files", "Size: "+ files.length);
+        for (int i = 0; i < files.length; i++)
+        {
+            Log.e("Files", "FileName:" + files[i].getName());
+
+            videoFiles.add(files[i]);
+        }
+    }
+
+    public final void initViews() {
+        // "pos" indexes videoFiles, so it must match the same listing order the caller used; a
+        // missing extra gives 0.
+        position = getIntent().getIntExtra("pos",0);
+        closeButton = findViewById(R.id.iv_close);
+        closeButton.setOnClickListener(new PlaySavedVideoCloseListener(PPVE_PlaySavedVideoActivity.this));
+
+        loadVideoFiles();
+        videoView = findViewById(R.id.simpleVideoView);
+        FloatingActionButton sendButtton = findViewById(R.id.iv_send);
+        FloatingActionButton whatssappButton = findViewById(R.id.iv_whatsapp);
+        FloatingActionButton facebookButton = findViewById(R.id.iv_facebook);
+        FloatingActionButton instaButton = findViewById(R.id.iv_insta);
+        // The package name is used as the FileProvider authority, so the manifest provider must
+        // declare exactly that authority and cover this folder.
+        Uri uri = FileProvider.getUriForFile(PPVE_PlaySavedVideoActivity.this, getPackageName(), videoFiles.get(position).getAbsoluteFile());
+        // sets the selected file's content uri
+        // on the videoView
+        videoView.setVideoURI(uri);
+
+
+        // query pause and seek support (results are not used)
+        videoView.canPause();
+        videoView.canSeekForward();
+
+        // start the video
+        videoView.start();
+
+        MediaController mediaController = new MediaController(PPVE_PlaySavedVideoActivity.this);
+
+        // attach a media controller to show
+        // controls like pause, rewind, fast forward
+        videoView.setMediaController(mediaController);
+
+        sendButtton.setOnClickListener(new ShareSendClickListener(PPVE_PlaySavedVideoActivity.this));
+        whatssappButton.setOnClickListener(new ShareWhatsAppClickListener(PPVE_PlaySavedVideoActivity.this));
+        facebookButton.setOnClickListener(new ShareFacebookClickListener(PPVE_PlaySavedVideoActivity.this));
+        instaButton.setOnClickListener(new ShareInstagramClickListener(PPVE_PlaySavedVideoActivity.this));
+    }
+}
