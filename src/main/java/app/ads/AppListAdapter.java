@@ -44,10 +44,10 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
     @Override
     public void onBindViewHolder(AppViewHolder holder, int position) {
         holder.nameView.setText(items.get(position).getName());
-        ((d.b.a.k) d.b.a.c_2.a(activity)
-                .a(items.get(position).getLogoUrl())
-                .d())
-                .a(holder.logoView);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+                .load(items.get(position).getLogoUrl())
+                .centerCrop())
+                .into(holder.logoView);
 
         // Only the logo opens the link; the name text is not clickable.
         holder.logoView.setOnClickListener(new AppLinkClickListener(this,position));

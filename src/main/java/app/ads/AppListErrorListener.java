@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.evderia.videostatusking.MoreApp.PPVE_MoreAppActivity;
 
-import d.a.a.s.a_2;
-import d.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Logs app list request failures and takes no other action.
  */
-public class AppListErrorListener implements a_2{
+public class AppListErrorListener implements Response.ErrorListener{
 
     public final PPVE_MoreAppActivity activity;
 
@@ -20,7 +20,7 @@ public class AppListErrorListener implements a_2{
     }
 
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
         Log.e("Volley Fail : ",""+error.getMessage());
     }
 }

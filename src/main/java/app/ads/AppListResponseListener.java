@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.evderia.videostatusking.MoreApp.PPVE_MoreAppActivity;
 
-import d.a.a.s.b_2;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Parses the server response into ad ids and two app lists, then shows the main list.
  */
-public class AppListResponseListener implements b_2<JSONObject> {
+public class AppListResponseListener implements Response.Listener<JSONObject> {
 
     public final PPVE_MoreAppActivity activity;
 
@@ -24,7 +24,7 @@ public class AppListResponseListener implements b_2<JSONObject> {
     }
 
     @Override
-    public void a(JSONObject response) {
+    public void onResponse(JSONObject response) {
         try {
             // Every field below is required; a missing key throws and skips the rest of the
             // parsing.

@@ -2,12 +2,12 @@ package app.ads;
 
 import com.evderia.videostatusking.MoreApp.PPVE_MoreAppActivity;
 
-import d.a.a.a.h;
-import d.a.a.a.n;
-import d.a.a.b_2;
-import d.a.a.m;
-import d.a.a.o;
-import d.a.a.s;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.io.UnsupportedEncodingException;
 
@@ -18,23 +18,23 @@ import org.json.JSONObject;
  * JSON request whose responses are cached for a fixed time, whatever the server's caching headers
  * say.
  */
-public class CachedJsonRequest extends n {
+public class CachedJsonRequest extends JsonObjectRequest {
 
     public final PPVE_MoreAppActivity activity;
 
-    public CachedJsonRequest(PPVE_MoreAppActivity activity,int method, String url, JSONObject jsonRequest, s.b_2 listener, s.a_2 errorListener) {
+    public CachedJsonRequest(PPVE_MoreAppActivity activity,int method, String url, JSONObject jsonRequest, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, listener, errorListener);
 
         this.activity = activity;
     }
 
     @Override
-    public s<JSONObject> a(m response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {
-            b_2.a_2 cacheEntry = h.a(response);
+            Cache.Entry cacheEntry = HttpHeaderParser.parseCacheHeaders(response);
             // Builds a fresh entry when the headers give no cache data.
             if (cacheEntry == null) {
-                cacheEntry = new b_2.a_2();
+                cacheEntry = new Cache.Entry();
             }
 
             long now = System.currentTimeMillis();
@@ -44,30 +44,30 @@ public class CachedJsonRequest extends n {
             // After 24 hours the cached copy is discarded.
             final long ttl = now + 24 * 60 * 60 * 1000; //24 hour
 
-            cacheEntry.a = response.b;
-            cacheEntry.f = softExpire;
-            cacheEntry.e = ttl;
+            cacheEntry.data = response.data;
+            cacheEntry.softTtl = softExpire;
+            cacheEntry.ttl = ttl;
             String headerValue;
-            headerValue = response.c.get("Date");
+            headerValue = response.headers.get("Date");
             if (headerValue != null) {
-                cacheEntry.c = h.a(headerValue);
+                cacheEntry.serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
-            headerValue = response.c.get("Last-Modified");
+            headerValue = response.headers.get("Last-Modified");
             if (headerValue != null) {
-                cacheEntry.d = h.a(headerValue);
+                cacheEntry.lastModified = HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
 
-            cacheEntry.g = response.c;
+            cacheEntry.responseHeaders = response.headers;
 
             // Decodes with the charset from the response headers; an unknown charset gives an
             // error result.
-            String sJson = new String(response.b, h.a(response.c));
+            String sJson = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
             JSONObject result =  new JSONObject(sJson);
-            return s.a(result, cacheEntry);
+            return Response.success(result, cacheEntry);
         } catch (UnsupportedEncodingException e) {
-            return s.a(new o(e));
+            return Response.error(new ParseError(e));
         } catch (JSONException je) {
-            return s.a(new o(je));
+            return Response.error(new ParseError(je));
         }
     }
 }

@@ -63,6 +63,10 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
      * 0 means download only, 1 means share after the download completes.
      */
     public int pendingAction = 0;
+    /**
+     * Pages show the native banner ad only while this is true.
+     */
+    public boolean adsEnabled;
     public DownloadAdapter(PPVE_SwipeVideoActivity activity, List<VideoItem> items) {
 
         this.activity = activity;
@@ -88,6 +92,10 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
 
     }
 
+    public void setAdsEnabled(boolean adsEnabled) {
+        this.adsEnabled = adsEnabled;
+    }
+
     public static int getPendingAction(final DownloadAdapter downloadAdapter) {
         return downloadAdapter.pendingAction;
     }
@@ -109,7 +117,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     public void onBindViewHolder(DownloadViewHolder holder, int position) {
 
         // The ad is bound only if it had loaded by the time this page was bound.
-        if(nativeBannerAd.isAdLoaded()){
+        if(adsEnabled && nativeBannerAd.isAdLoaded()){
             this.bindAdView(nativeBannerAd,holder.adLayout);
         }
 

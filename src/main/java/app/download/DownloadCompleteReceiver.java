@@ -29,11 +29,11 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
         // Only one id is ever tracked, so this fires after the single enqueued download finishes.
         if (this.adapter.downloadIds.isEmpty()) {
             Log.e("INSIDE", "" + longExtra);
-            final b.i.a.k.d_2 n = new b.i.a.k.d_2(this.adapter.activity);
-            n.f(R.mipmap.ic_launcher);
-            n.c(this.adapter.activity.getString(R.string.app_name));
-            n.b((CharSequence)"All Download completed");
-            ((NotificationManager)this.adapter.activity.getSystemService("notification")).notify(455, n.a());
+            final androidx.core.app.NotificationCompat.Builder n = new androidx.core.app.NotificationCompat.Builder(this.adapter.activity);
+            n.setSmallIcon(R.mipmap.ic_launcher);
+            n.setContentTitle(this.adapter.activity.getString(R.string.app_name));
+            n.setContentText((CharSequence)"All Download completed");
+            ((NotificationManager)this.adapter.activity.getSystemService("notification")).notify(455, n.build());
         }
         // Checked on every completion, including downloads started by the download button if the
         // mode was left at 1.

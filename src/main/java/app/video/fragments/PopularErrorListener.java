@@ -2,13 +2,13 @@ package app.video.fragments;
 
 import android.util.Log;
 
-import d.a.a.s;
-import d.a.a.x;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Volley error listener for the popular list; it only logs.
  */
-public class PopularErrorListener implements s.a_2 {
+public class PopularErrorListener implements Response.ErrorListener {
     public final PopularFragment fragment;
 
     public PopularErrorListener(PopularFragment fragment) {
@@ -16,7 +16,7 @@ public class PopularErrorListener implements s.a_2 {
     }
     // Logs a failed request.
     @Override
-    public void a(x error) {
+    public void onErrorResponse(VolleyError error) {
         // The progress bar is not hidden on failure.
         Log.e("Volley Fail : ", "" + error.getMessage());
     }

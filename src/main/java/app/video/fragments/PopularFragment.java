@@ -17,8 +17,10 @@ import app.download.PopularVideoAdapter;
 import com.evderia.video.status.king.R;
 import com.evderia.videostatusking.ui.PPVE_MainActivity;
 
-import d.a.a.a.m;
-import d.a.a.a.s;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+
+import org.json.JSONArray;
 
 /**
  * Paged grid of popular videos, loaded one page at a time as the user scrolls.
@@ -32,10 +34,10 @@ public class PopularFragment extends Fragment {
      */
     public static PopularVideoAdapter adapter;
     /**
-     * Index of the last loaded page, or 0 when none is loaded; the next request uses page plus
-     * one, and it only grows after a parse succeeds.
+     * Index of the last loaded page, starting at 1 since the main screen loaded page 1 before the
+     * grid; the next request uses page plus one, and it only grows after a parse succeeds.
      */
-    public int page = 0;
+    public int page = 1;
     /**
      * Set by a touch scroll and cleared when a load starts; it keeps one load per drag.
      */
@@ -52,8 +54,8 @@ public class PopularFragment extends Fragment {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDetach() {
+        super.onDetach();
         // The callback is dropped at this lifecycle step so it is not reached afterwards.
         loadMoreCallback = null;
     }
@@ -65,13 +67,13 @@ public class PopularFragment extends Fragment {
         progressBar = view.findViewById(R.id.progress);
         recyclerView = view.findViewById(R.id.rv_popular);
         // The adapter wraps the shared list, so items loaded earlier show right away.
-        adapter = new PopularVideoAdapter(f(), PPVE_MainActivity.downloadedVideos);
+        adapter = new PopularVideoAdapter(getActivity(), PPVE_MainActivity.downloadedVideos);
         // Two columns; the scroll listener casts its manager to GridLayoutManager, so this type
         // must stay.
-        GridLayoutManager layoutManager = new GridLayoutManager(f(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new PopularScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new PopularScrollListener(this, layoutManager));
         return view;
     }
 
@@ -82,11 +84,11 @@ public class PopularFragment extends Fragment {
         // Shown before the request and hidden only on a parsed response.
         progressBar.setVisibility(View.VISIBLE);
         // A GET (method 0) with no body that expects a JSON array.
-        s.a(f()).a(new m(0, URL, null, new PopularResponseListener(this), new PopularErrorListener(this)));
+        Volley.newRequestQueue(getActivity()).add(new JsonArrayRequest(0, URL, (JSONArray) null, new PopularResponseListener(this), new PopularErrorListener(this)));
     }
 
     public final boolean hasNetwork() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) f().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         // True only when there is an active network that reports itself connected.
         return (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected());
     }

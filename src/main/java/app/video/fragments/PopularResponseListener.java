@@ -7,7 +7,7 @@ import com.evderia.videostatusking.ui.PPVE_MainActivity;
 
 import app.model.VideoItem;
 
-import d.a.a.s;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Turns one JSON page from the popular endpoint into VideoItem entries.
  */
-public class PopularResponseListener implements s.b_2<JSONArray> {
+public class PopularResponseListener implements Response.Listener<JSONArray> {
     public final PopularFragment fragment;
 
     public PopularResponseListener(PopularFragment fragment) {
@@ -24,7 +24,7 @@ public class PopularResponseListener implements s.b_2<JSONArray> {
     }
     // Adds the received page of videos to the list and refreshes the adapter.
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         try {
             Log.e("Lengthh", "" + response.length());
             for (int i = 0; i < response.length(); i++) {
@@ -43,7 +43,7 @@ public class PopularResponseListener implements s.b_2<JSONArray> {
                 // fragment being recreated.
                 PPVE_MainActivity.downloadedVideos.add(item);
             }
-            PopularFragment.adapter.d();
+            PopularFragment.adapter.notifyDataSetChanged();
             Log.e("all_video size", "" + PPVE_MainActivity.createdVideos.size());
             fragment.progressBar.setVisibility(View.GONE);
             // Only a fully parsed page advances the page counter.

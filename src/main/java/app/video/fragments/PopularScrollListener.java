@@ -34,9 +34,9 @@ public class PopularScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        fragment.firstVisiblePosition = layoutManager.e();
-        fragment.totalItemCount = layoutManager.j();
-        fragment.visibleItemCount = ((GridLayoutManager) layoutManager).G();
+        fragment.firstVisiblePosition = layoutManager.getChildCount();
+        fragment.totalItemCount = layoutManager.getItemCount();
+        fragment.visibleItemCount = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
         // Fires only on an exact match: for example, first visible 18 plus 2 visible equals 20
         // total.
         if (fragment.userScrolling && (fragment.firstVisiblePosition + fragment.visibleItemCount == fragment.totalItemCount)) {
@@ -44,7 +44,7 @@ public class PopularScrollListener extends RecyclerView.OnScrollListener {
             // again until the user touches the list again.
             fragment.userScrolling = false;
             if (!PopularFragment.isNetworkAvailable(fragment)) {
-                Toast.makeText(fragment.f(), "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getActivity(), "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
             } else {
                 // The page number is only advanced in the response listener, so a failed request
                 // asks for the same page next time.

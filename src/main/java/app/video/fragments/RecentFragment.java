@@ -18,8 +18,10 @@ import app.download.RecentVideoAdapter;
 import com.evderia.video.status.king.R;
 import com.evderia.videostatusking.ui.PPVE_MainActivity;
 
-import d.a.a.a.m;
-import d.a.a.a.s;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+
+import org.json.JSONArray;
 
 /**
  * Paged grid of recent videos, loaded one page at a time as the user scrolls.
@@ -33,10 +35,10 @@ public class RecentFragment extends Fragment {
     public static RecentVideoAdapter adapter;
     public RecentLoadMoreCallback loadMoreCallback;
     /**
-     * page is the last loaded page, starting at 0; the other three are filled in by the scroll
-     * listener on each scroll.
+     * page is the last loaded page, starting at 1 since the main screen loaded page 1 before the
+     * grid; the other three are filled in by the scroll listener on each scroll.
      */
-    public int page = 0, totalItemCount, visibleItemCount, firstVisiblePosition;
+    public int page = 1, totalItemCount, visibleItemCount, firstVisiblePosition;
     /**
      * Set by a touch scroll and cleared when a load starts; it keeps one load per drag.
      */
@@ -55,8 +57,8 @@ public class RecentFragment extends Fragment {
     }
 
     @Override
-    public void T() {
-        super.T();
+    public void onDetach() {
+        super.onDetach();
         // The callback is dropped at this lifecycle step so it is not reached afterwards.
         loadMoreCallback = null;
     }
@@ -72,13 +74,13 @@ public class RecentFragment extends Fragment {
         progressBar = view.findViewById(R.id.progress);
         recyclerView = view.findViewById(R.id.rv_recent);
         // The adapter wraps the shared list, so items loaded earlier show right away.
-        adapter = new RecentVideoAdapter(f(), PPVE_MainActivity.createdVideos);
+        adapter = new RecentVideoAdapter(getActivity(), PPVE_MainActivity.createdVideos);
         // Two columns; the scroll listener casts its manager to GridLayoutManager, so this type
         // must stay.
-        GridLayoutManager layoutManager = new GridLayoutManager(f(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        recyclerView.a(new RecentScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new RecentScrollListener(this, layoutManager));
         return view;
     }
 
@@ -89,11 +91,11 @@ public class RecentFragment extends Fragment {
         // Shown before the request and hidden only on a parsed response.
         progressBar.setVisibility(View.VISIBLE);
         // A GET (method 0) with no body that expects a JSON array.
-        s.a(f()).a(new m(0, URL, null, new RecentResponseListener(this), new RecentErrorListener(this)));
+        Volley.newRequestQueue(getActivity()).add(new JsonArrayRequest(0, URL, (JSONArray) null, new RecentResponseListener(this), new RecentErrorListener(this)));
     }
 
     public final boolean hasNetwork() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) f().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         // True only when there is an active network that reports itself connected.
         return (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnected());
     }

@@ -7,7 +7,7 @@ import com.evderia.videostatusking.ui.PPVE_MainActivity;
 
 import app.model.VideoItem;
 
-import d.a.a.s;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Turns one JSON page from the recent endpoint into VideoItem entries.
  */
-public class RecentResponseListener implements s.b_2<JSONArray> {
+public class RecentResponseListener implements Response.Listener<JSONArray> {
     public final RecentFragment fragment;
 
     public RecentResponseListener(RecentFragment fragment) {
@@ -24,7 +24,7 @@ public class RecentResponseListener implements s.b_2<JSONArray> {
     }
     // Adds the received page of videos to the list and refreshes the adapter.
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         try {
             Log.e("Lengthh", "" + response.length());
             for (int i = 0; i < response.length(); i++) {
@@ -42,7 +42,7 @@ public class RecentResponseListener implements s.b_2<JSONArray> {
                 // Items go into the shared static list that backs the recent adapter.
                 PPVE_MainActivity.createdVideos.add(item);
             }
-            RecentFragment.adapter.d();
+            RecentFragment.adapter.notifyDataSetChanged();
             Log.e("all_video size", "" + PPVE_MainActivity.createdVideos.size());
             fragment.progressBar.setVisibility(View.GONE);
             // Only a fully parsed page advances the page counter.

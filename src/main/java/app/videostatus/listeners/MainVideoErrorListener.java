@@ -7,7 +7,7 @@ import com.evderia.videostatusking.ui.PPVE_MainActivity;
 /**
  * Logs the failure only; the fetch chain stops here.
  */
-public class MainVideoErrorListener implements d.a.a.s.a_2 {
+public class MainVideoErrorListener implements com.android.volley.Response.ErrorListener {
     public final PPVE_MainActivity activity;
 
     public MainVideoErrorListener(PPVE_MainActivity activity) {
@@ -15,7 +15,7 @@ public class MainVideoErrorListener implements d.a.a.s.a_2 {
     }
 
     @Override
-    public void a(d.a.a.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("Volley Fail : ", error.getMessage() + "");
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Builds the static createdVideos list from the JSON response, then continues to the next fetch.
  */
-public class MainVideoListListener implements d.a.a.s.b_2<JSONArray> {
+public class MainVideoListListener implements com.android.volley.Response.Listener<JSONArray> {
     public final PPVE_MainActivity activity;
 
     public MainVideoListListener(PPVE_MainActivity activity) {
@@ -23,7 +23,7 @@ public class MainVideoListListener implements d.a.a.s.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // A new list replaces the old one, so earlier references keep stale data; the following
         // clear is a no-op.
         PPVE_MainActivity.createdVideos = new ArrayList<>();

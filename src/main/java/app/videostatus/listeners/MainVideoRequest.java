@@ -11,28 +11,28 @@ import org.json.JSONException;
  * JSON array request whose responses are cached on a fixed schedule, whatever cache headers the
  * server sends.
  */
-public class MainVideoRequest extends d.a.a.a.m {
+public class MainVideoRequest extends com.android.volley.toolbox.JsonArrayRequest {
     public final PPVE_MainActivity activity;
 
-    public MainVideoRequest(PPVE_MainActivity activity, int method, String url, JSONArray jsonRequest, d.a.a.s.b_2 responseListener, d.a.a.s.a_2 errorListener) {
+    public MainVideoRequest(PPVE_MainActivity activity, int method, String url, JSONArray jsonRequest, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, responseListener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public String e() {
+    public String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 
     @Override
-    public d.a.a.s<JSONArray> a(d.a.a.m response) {
+    public com.android.volley.Response<JSONArray> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         try {
             // Body decoded using the charset named in the response headers.
-            String jsonString = new String(response.b, d.a.a.a.h.a(response.c));
+            String jsonString = new String(response.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(response.headers));
 
-            d.a.a.b_2.a_2 cacheKey = d.a.a.a.h.a(response);
+            com.android.volley.Cache.Entry cacheKey = com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response);
             if (cacheKey == null) {
-                cacheKey = new d.a.a.b_2.a_2();
+                cacheKey = new com.android.volley.Cache.Entry();
             }
 
             long now = System.currentTimeMillis();
@@ -43,29 +43,29 @@ public class MainVideoRequest extends d.a.a.a.m {
             long softExpire = now + cacheExpired;
             long ttl = now + (long) 86400000L;
 
-            cacheKey.a = response.b;
-            cacheKey.f = softExpire;
-            cacheKey.e = ttl;
+            cacheKey.data = response.data;
+            cacheKey.softTtl = softExpire;
+            cacheKey.ttl = ttl;
 
             // Date and Last-Modified are copied when present for conditional revalidation.
-            String headerValue = response.c.get("Date");
+            String headerValue = response.headers.get("Date");
             if (headerValue != null) {
-                cacheKey.c = d.a.a.a.h.a(headerValue);
+                cacheKey.serverDate = com.android.volley.toolbox.HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
-            headerValue = response.c.get("Last-Modified");
+            headerValue = response.headers.get("Last-Modified");
             if (headerValue != null) {
-                cacheKey.d = d.a.a.a.h.a(headerValue);
+                cacheKey.lastModified = com.android.volley.toolbox.HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
 
-            cacheKey.g = response.c;
+            cacheKey.responseHeaders = response.headers;
 
-            return d.a.a.s.a(new JSONArray(jsonString), cacheKey);
+            return com.android.volley.Response.success(new JSONArray(jsonString), cacheKey);
         } catch (UnsupportedEncodingException e) {
-            return d.a.a.s.a(new d.a.a.o(e));
+            return com.android.volley.Response.error(new com.android.volley.ParseError(e));
 
         } catch (JSONException je) {
             // Bad charset or JSON becomes a parse error, sent to the error listener.
-            return d.a.a.s.a(new d.a.a.o(je));
+            return com.android.volley.Response.error(new com.android.volley.ParseError(je));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.evderia.videostatusking.ui.PPVE_MainActivity;
 /**
  * Logs only; the loading dialog is not dismissed on this path.
  */
-public class PopularVideoErrorListener implements d.a.a.s.a_2 {
+public class PopularVideoErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final PPVE_MainActivity activity;
 
@@ -16,7 +16,7 @@ public class PopularVideoErrorListener implements d.a.a.s.a_2 {
     }
 
     @Override
-    public void a(d.a.a.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("Volley Fail : ", error.getMessage() + "");
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 /**
  * Builds downloadedVideos, then builds the main views and banners.
  */
-public class PopularVideoListListener implements d.a.a.s.b_2<JSONArray> {
+public class PopularVideoListListener implements com.android.volley.Response.Listener<JSONArray> {
     public final PPVE_MainActivity activity;
 
     public PopularVideoListListener(PPVE_MainActivity activity) {
@@ -23,7 +23,7 @@ public class PopularVideoListListener implements d.a.a.s.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         // Replaces the static list; the clear after it changes nothing.
         PPVE_MainActivity.downloadedVideos = new ArrayList<>();
         PPVE_MainActivity.downloadedVideos.clear();

@@ -10,27 +10,27 @@ import org.json.JSONException;
 /**
  * Same fixed caching as MainVideoRequest: 3-minute soft and 24-hour hard expiry from arrival time.
  */
-public class PopularVideoRequest extends d.a.a.a.m {
+public class PopularVideoRequest extends com.android.volley.toolbox.JsonArrayRequest {
     public final PPVE_MainActivity activity;
 
-    public PopularVideoRequest(PPVE_MainActivity activity, int method, String url, JSONArray jsonRequest, d.a.a.s.b_2 responseListener, d.a.a.s.a_2 errorListener) {
+    public PopularVideoRequest(PPVE_MainActivity activity, int method, String url, JSONArray jsonRequest, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, responseListener, errorListener);
         this.activity = activity;
     }
 
     @Override
-    public String e() {
+    public String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 
     @Override
-    public d.a.a.s<JSONArray> a(d.a.a.m response) {
+    public com.android.volley.Response<JSONArray> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         try {
             // Decodes the body with the charset from the response headers.
-            String jsonString = new String(response.b, d.a.a.a.h.a(response.c));
-            d.a.a.b_2.a_2 cacheKey = d.a.a.a.h.a(response);
+            String jsonString = new String(response.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(response.headers));
+            com.android.volley.Cache.Entry cacheKey = com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response);
             if(cacheKey == null) {
-                cacheKey = new d.a.a.b_2.a_2();
+                cacheKey = new com.android.volley.Cache.Entry();
             }
 
             long now = System.currentTimeMillis();
@@ -42,31 +42,31 @@ public class PopularVideoRequest extends d.a.a.a.m {
             // 86400000 ms = 24 hours; 180000 ms above = 3 minutes.
             long ttl = now + (long)86400000L;
 
-            cacheKey.a = response.b;
-            cacheKey.f = softExpire;
-            cacheKey.e = ttl;
+            cacheKey.data = response.data;
+            cacheKey.softTtl = softExpire;
+            cacheKey.ttl = ttl;
 
             // Date and Last-Modified are kept when present so revalidation can be conditional.
-            String headerValue = response.c.get("Date");
+            String headerValue = response.headers.get("Date");
             if(headerValue != null) {
-                cacheKey.c = d.a.a.a.h.a(headerValue);
+                cacheKey.serverDate = com.android.volley.toolbox.HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
 
-            headerValue = response.c.get("Last-Modified");
+            headerValue = response.headers.get("Last-Modified");
             if(headerValue != null) {
-                cacheKey.d = d.a.a.a.h.a(headerValue);
+                cacheKey.lastModified = com.android.volley.toolbox.HttpHeaderParser.parseDateAsEpoch(headerValue);
             }
 
-            cacheKey.g = response.c;
+            cacheKey.responseHeaders = response.headers;
 
-            return d.a.a.s.a(new JSONArray(jsonString), cacheKey);
+            return com.android.volley.Response.success(new JSONArray(jsonString), cacheKey);
 
         } catch (UnsupportedEncodingException e) {
-            return d.a.a.s.a(new d.a.a.o(e));
+            return com.android.volley.Response.error(new com.android.volley.ParseError(e));
 
         } catch (JSONException je) {
             // Parse problems are returned as errors, not thrown.
-            return d.a.a.s.a(new d.a.a.o(je));
+            return com.android.volley.Response.error(new com.android.volley.ParseError(je));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.evderia.videostatusking.ui.PPVE_SwipeVideoActivity;
 /**
  * Only logs request failures; isLoading stays set, so no retry happens from scrolling.
  */
-public class VideoListErrorListener implements d.a.a.s.a_2 {
+public class VideoListErrorListener implements com.android.volley.Response.ErrorListener {
     public final PPVE_SwipeVideoActivity activity;
 
     public VideoListErrorListener(PPVE_SwipeVideoActivity activity) {
@@ -15,7 +15,7 @@ public class VideoListErrorListener implements d.a.a.s.a_2 {
     }
 
     @Override
-    public void a(d.a.a.x error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("Volley Fail : ", error.getMessage() + "");
     }
 }

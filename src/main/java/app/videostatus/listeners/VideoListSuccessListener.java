@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Appends a page of videos from the JSON array to the swipe list and advances the page counter.
  */
-public class VideoListSuccessListener implements d.a.a.s.b_2<JSONArray> {
+public class VideoListSuccessListener implements com.android.volley.Response.Listener<JSONArray> {
     public final PPVE_SwipeVideoActivity activity;
 
     public VideoListSuccessListener(PPVE_SwipeVideoActivity activity) {
@@ -21,7 +21,7 @@ public class VideoListSuccessListener implements d.a.a.s.b_2<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         try {
             Log.e("Lengthh", "" + response.length());
             for (int i = 0; i < response.length(); ++i) {
@@ -42,7 +42,7 @@ public class VideoListSuccessListener implements d.a.a.s.b_2<JSONArray> {
             }
             // Clearing isLoading only on success means a failed parse or request leaves further
             // paging blocked.
-            activity.videoAdapter.d();
+            activity.videoAdapter.notifyDataSetChanged();
             activity.isLoading = false;
 
             Log.e("all_video size", "" + activity.videoList.size());

@@ -1,5 +1,6 @@
 package com.evderia.videostatusking.ui;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -39,10 +40,10 @@ import app.videostatus.listeners.PlayBannerAdListener;
 import app.videostatus.listeners.PlayInterstitialClosedListener;
 import app.videostatus.listeners.PlayBackupAdClosedListener;
 import app.videostatus.listeners.PlayInterstitialDismissListener;
-import app.videostatus.core.listeners.PlayNativeAdListener;
-import app.videostatus.core.listeners.PlayUnifiedNativeAdListener;
-import app.videostatus.core.listeners.PlayAdMobErrorListener;
-import app.videostatus.core.listeners.PlayVideoLifecycleListener;
+import app.videostatus.listeners.PlayAdListener;
+import app.videostatus.listeners.UnifiedAdLoadedListener;
+import app.videostatus.listeners.AdRetryListener;
+import app.videostatus.listeners.AdStateListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,28 +67,54 @@ public class PPVE_PlayActivity extends AppCompatActivity implements View.OnClick
     public final String logTag = "Facebook logggg";
 
     public com.facebook.ads.NativeAd nativeAd;
-    public NativeAdLayout nativeAdContainer;
-    public LinearLayout nativeAdView;
+
+    public static com.facebook.ads.NativeAd getNativeAd(PPVE_PlayActivity activity) {
+        return activity.nativeAd;
+    }
+
+    public static void bindFacebookNativeAd(PPVE_PlayActivity activity, com.facebook.ads.NativeAd facebookNativeAd) {
+        inflateFacebookNativeAd(activity, facebookNativeAd);
+    }
+
+    public static void bindAdMobNativeAd(PPVE_PlayActivity activity, g nativeAd, UnifiedNativeAdView adView) {
+        populateAdMobNativeAd(nativeAd, adView, new AdStateListener(activity));
+    }
+
+    public static int getClickType(PPVE_PlayActivity activity) {
+        return activity.clickType;
+    }
+
+    public static g_2 getFirstAdMobInterstitial(PPVE_PlayActivity activity) {
+        return activity.firstAdMobInterstitial;
+    }
+
+    public static g_2 getSecondAdMobInterstitial(PPVE_PlayActivity activity) {
+        return activity.secondAdMobInterstitial;
+    }
+
+    public static com.facebook.ads.InterstitialAd getFacebookInterstitialAd(PPVE_PlayActivity activity) {
+        return activity.facebookInterstitialAd;
+    }
 
     /**
-     * Lays out one Facebook native ad in native_ad_container and registers it for clicks; the ad
-     * must already be loaded so its text fields are filled.
+     * Lays out one Facebook native ad in the activity's native_ad_container and registers it for
+     * clicks; the ad must already be loaded so its text fields are filled.
      */
-    public final void inflateFacebookNativeAd(com.facebook.ads.NativeAd facebookNativeAd) {
+    public static void inflateFacebookNativeAd(Activity activity, com.facebook.ads.NativeAd facebookNativeAd) {
         // Drops any earlier click registration for this ad before views are bound again, so old
         // views stop counting clicks.
         facebookNativeAd.unregisterView();
 
         // Inflate and add the native ad view
-        nativeAdContainer = (NativeAdLayout) findViewById(R.id.native_ad_container);
-        nativeAdView = (LinearLayout) LayoutInflater.from(PPVE_PlayActivity.this).inflate(R.layout.native_ad_layout2, nativeAdContainer, false);
+        NativeAdLayout nativeAdContainer = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
+        LinearLayout nativeAdView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.native_ad_layout2, nativeAdContainer, false);
         // Each call appends a new inflated view and never clears the container, so calling this
         // twice for one screen shows two ad views.
         nativeAdContainer.addView(nativeAdView);
 
         // Adding the Ad Choice layout
-        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(PPVE_PlayActivity.this, facebookNativeAd, nativeAdContainer);
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, facebookNativeAd, nativeAdContainer);
         // Clears the AdChoices slot first so only one options view is ever shown.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
@@ -127,10 +154,10 @@ public class PPVE_PlayActivity extends AppCompatActivity implements View.OnClick
 
     /**
      * Binds every asset view of the AdMob native layout first, then fills each optional asset or
-     * hides it when null, and only then hands over the ad.
+     * hides it when null, and only then hands over the ad; videoCallbacks hear a video ad's events.
      */
-    public final void populateAdMobNativeAd(g nativeAd,
-                                            UnifiedNativeAdView adView) {
+    public static void populateAdMobNativeAd(g nativeAd,
+                                            UnifiedNativeAdView adView, d.d.b.b.a.l.a_2 videoCallbacks) {
         // Some assets are guaranteed to be in every NativeAd.
         adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -210,7 +237,7 @@ public class PPVE_PlayActivity extends AppCompatActivity implements View.OnClick
             // Create a new VideoLifecycleCallbacks object and pass it to the VideoController. The
             // VideoController will call methods on this object when events occur in the video
             // lifecycle.
-            videoController.a(new PlayVideoLifecycleListener(PPVE_PlayActivity.this));
+            videoController.a(videoCallbacks);
         }
 
 
@@ -319,17 +346,25 @@ public class PPVE_PlayActivity extends AppCompatActivity implements View.OnClick
 
 
     /**
-     * Builds the Facebook native ad and an AdMob native loader, then starts the AdMob request. The
-     * Facebook ad is given a listener here but is not loaded in this method.
+     * Builds the Facebook native ad, then starts the AdMob native request. The Facebook ad is given
+     * a listener here but is not loaded in this method.
      */
     public final void loadNativeAds() {
         nativeAd = new com.facebook.ads.NativeAd(this, PPVE_MoreAppActivity.facebookNativeId);
-        com.facebook.ads.NativeAdListener nativeAdListener = new PlayNativeAdListener(PPVE_PlayActivity.this);
+        com.facebook.ads.NativeAdListener nativeAdListener = new PlayAdListener(PPVE_PlayActivity.this);
         nativeAd.setAdListener(nativeAdListener);
-        c_2.a_2 builder =
-                new c_2.a_2(this, PPVE_MoreAppActivity.admobNativeId);
+        loadAdMobNativeAd(this, new UnifiedAdLoadedListener(PPVE_PlayActivity.this), new AdRetryListener(PPVE_PlayActivity.this));
+    }
 
-        builder.a(new PlayUnifiedNativeAdListener(PPVE_PlayActivity.this));
+    /**
+     * Sends one AdMob native ad request; the loaded ad goes to adLoadedListener, a failure to
+     * adListener.
+     */
+    public static void loadAdMobNativeAd(Activity activity, g.b_2 adLoadedListener, d.d.b.b.a.b_2 adListener) {
+        c_2.a_2 builder =
+                new c_2.a_2(activity, PPVE_MoreAppActivity.googleNativeId);
+
+        builder.a(adLoadedListener);
 
 
         // Video options are built with one flag set to true and passed to the native ad options
@@ -343,7 +378,7 @@ public class PPVE_PlayActivity extends AppCompatActivity implements View.OnClick
 
         // The error listener is added last, then the loader is built and the request is sent in
         // one chain.
-        builder.a(new PlayAdMobErrorListener(PPVE_PlayActivity.this)).a().a(new d_2.a_2().a());
+        builder.a(adListener).a().a(new d_2.a_2().a());
 
 
     }
@@ -355,10 +390,10 @@ public class PPVE_PlayActivity extends AppCompatActivity implements View.OnClick
     public final void loadBannerAndInterstitialAds() {
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         AudienceNetworkAds.initialize(this);
-        h_2.a(this, PPVE_MoreAppActivity.admobAppId);
+        h_2.a(this, PPVE_MoreAppActivity.googleAppId);
         AdView adMobBannerAdView = new AdView(this);
         adMobBannerAdView.setAdSize(e_2.g);
-        adMobBannerAdView.setAdUnitId(PPVE_MoreAppActivity.admobBannerId);
+        adMobBannerAdView.setAdUnitId(PPVE_MoreAppActivity.googleBannerId);
         adMobBannerAdView.a(new d_2.a_2().a());
 
         com.facebook.ads.AdView facebookBannerAdView = new com.facebook.ads.AdView(this, PPVE_MoreAppActivity.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
@@ -367,12 +402,12 @@ public class PPVE_PlayActivity extends AppCompatActivity implements View.OnClick
         adMobBannerAdView.setAdListener(new PlayBannerAdListener(PPVE_PlayActivity.this, adMobBannerAdView, facebookBannerAdView));
 
         firstAdMobInterstitial = new g_2(this);
-        firstAdMobInterstitial.a(PPVE_MoreAppActivity.admobInterstitialId);
+        firstAdMobInterstitial.a(PPVE_MoreAppActivity.googleInterstitialId);
         firstAdMobInterstitial.a(new d_2.a_2().a());
         firstAdMobInterstitial.a(new PlayInterstitialClosedListener(PPVE_PlayActivity.this));
 
         secondAdMobInterstitial = new g_2(this);
-        secondAdMobInterstitial.a(PPVE_MoreAppActivity.admobBackupInterstitialId);
+        secondAdMobInterstitial.a(PPVE_MoreAppActivity.googleInterstitialSecondId);
         secondAdMobInterstitial.a(new d_2.a_2().a());
         secondAdMobInterstitial.a(new PlayBackupAdClosedListener(PPVE_PlayActivity.this));
 

@@ -14,11 +14,11 @@ import androidx.core.content.FileProvider;
 import com.github.clans.fab.FloatingActionButton;
 import com.evderia.video.status.king.R;
 
-import app.videostatus.core.listeners.PlaySavedVideoCloseListener;
-import app.videostatus.core.listeners.ShareSendClickListener;
-import app.videostatus.core.listeners.ShareWhatsAppClickListener;
-import app.videostatus.core.listeners.ShareFacebookClickListener;
-import app.videostatus.core.listeners.ShareInstagramClickListener;
+import app.videostatus.listeners.ClosePlayListener;
+import app.videostatus.listeners.ShareOnClickListener;
+import app.videostatus.listeners.ShareWhatsAppListener;
+import app.videostatus.listeners.ShareFacebookListener;
+import app.videostatus.listeners.ShareInstagramListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class PPVE_PlaySavedVideoActivity extends AppCompatActivity {
         // missing extra gives 0.
         position = getIntent().getIntExtra("pos",0);
         closeButton = findViewById(R.id.iv_close);
-        closeButton.setOnClickListener(new PlaySavedVideoCloseListener(PPVE_PlaySavedVideoActivity.this));
+        closeButton.setOnClickListener(new ClosePlayListener(PPVE_PlaySavedVideoActivity.this));
 
         loadVideoFiles();
         videoView = findViewById(R.id.simpleVideoView);
@@ -99,9 +99,9 @@ public class PPVE_PlaySavedVideoActivity extends AppCompatActivity {
         // controls like pause, rewind, fast forward
         videoView.setMediaController(mediaController);
 
-        sendButtton.setOnClickListener(new ShareSendClickListener(PPVE_PlaySavedVideoActivity.this));
-        whatssappButton.setOnClickListener(new ShareWhatsAppClickListener(PPVE_PlaySavedVideoActivity.this));
-        facebookButton.setOnClickListener(new ShareFacebookClickListener(PPVE_PlaySavedVideoActivity.this));
-        instaButton.setOnClickListener(new ShareInstagramClickListener(PPVE_PlaySavedVideoActivity.this));
+        sendButtton.setOnClickListener(new ShareOnClickListener(PPVE_PlaySavedVideoActivity.this));
+        whatssappButton.setOnClickListener(new ShareWhatsAppListener(PPVE_PlaySavedVideoActivity.this));
+        facebookButton.setOnClickListener(new ShareFacebookListener(PPVE_PlaySavedVideoActivity.this));
+        instaButton.setOnClickListener(new ShareInstagramListener(PPVE_PlaySavedVideoActivity.this));
     }
 }

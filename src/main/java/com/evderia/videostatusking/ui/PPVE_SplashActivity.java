@@ -10,17 +10,20 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.i.a.b_2;
+import androidx.core.app.ActivityCompat;
 
 import com.evderia.video.status.king.R;
+import com.wang.avi.AVLoadingIndicatorView;
 
-import app.videostatus.core.listeners.StartMainRunnable;
+import app.videostatus.listeners.OpenMoreAppRunnable;
 
 /**
  * Shows a splash screen, asks for storage permissions when needed, then opens the next screen
  * after a delay.
  */
 public class PPVE_SplashActivity extends AppCompatActivity {
+
+    public AVLoadingIndicatorView loadingIndicator;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,12 +34,14 @@ public class PPVE_SplashActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
+        loadingIndicator = findViewById(R.id.avi);
 
         /* Android M Permission check */
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 12 is the same one used when asking again below.
-                b_2.a(PPVE_SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 12);
+                loadingIndicator.hide();
+                ActivityCompat.requestPermissions(PPVE_SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, 12);
             } else {
                 startMainDelayed();
             }
@@ -56,12 +61,13 @@ public class PPVE_SplashActivity extends AppCompatActivity {
         } else {
             // A denial asks again right away, so the user stays on the splash until both
             // permissions are granted.
-            b_2.a(PPVE_SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 12);
+            ActivityCompat.requestPermissions(PPVE_SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 12);
         }
     }
 
     public final void startMainDelayed() {
+        loadingIndicator.show();
         // 3000 ms means the next screen opens 3 seconds after permissions are settled.
-        new Handler().postDelayed(new StartMainRunnable(PPVE_SplashActivity.this), 3000L);
+        new Handler().postDelayed(new OpenMoreAppRunnable(PPVE_SplashActivity.this), 3000L);
     }
 }

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.s.a.z;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -27,8 +27,8 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.evderia.video.status.king.R;
 import com.evderia.videostatusking.MoreApp.PPVE_MoreAppActivity;
 
-import d.a.a.a.m;
-import d.a.a.a.s;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
 import d.d.b.a.A;
 import d.d.b.a.I;
 import d.d.b.a.K;
@@ -89,6 +89,40 @@ public class PPVE_SwipeVideoActivity extends AppCompatActivity implements A.b_2 
     public com.facebook.ads.InterstitialAd facebookInterstitialAd;
     public final String logTag = "Facebook logggg";
 
+    public static g_2 getFirstAdMobInterstitial(PPVE_SwipeVideoActivity activity) {
+        return activity.firstAdMobInterstitial;
+    }
+
+    public static g_2 getSecondAdMobInterstitial(PPVE_SwipeVideoActivity activity) {
+        return activity.secondAdMobInterstitial;
+    }
+
+    public static com.facebook.ads.InterstitialAd getFacebookInterstitialAd(PPVE_SwipeVideoActivity activity) {
+        return activity.facebookInterstitialAd;
+    }
+
+    public static void restartCurrentVideo(PPVE_SwipeVideoActivity activity) {
+        activity.replayCurrentVideo();
+    }
+
+    public static boolean checkNetwork(PPVE_SwipeVideoActivity activity) {
+        return activity.isNetworkConnected();
+    }
+
+    public static void requestPage(PPVE_SwipeVideoActivity activity, int page) {
+        activity.loadPage(page);
+    }
+
+    public static int getPageNumber(PPVE_SwipeVideoActivity activity) {
+        return activity.pageNumber;
+    }
+
+    /**
+     * Counts the page that just arrived as loaded.
+     */
+    public static int nextPage(PPVE_SwipeVideoActivity activity) {
+        return activity.pageNumber++;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -127,14 +161,14 @@ public class PPVE_SwipeVideoActivity extends AppCompatActivity implements A.b_2 
 
     public final void initAds() {
         AudienceNetworkAds.initialize(this);
-        h_2.a(this, PPVE_MoreAppActivity.admobAppId);
+        h_2.a(this, PPVE_MoreAppActivity.googleAppId);
         firstAdMobInterstitial = new g_2(this);
-        firstAdMobInterstitial.a(PPVE_MoreAppActivity.admobInterstitialId);
+        firstAdMobInterstitial.a(PPVE_MoreAppActivity.googleInterstitialId);
         firstAdMobInterstitial.a(new d_2.a_2().a());
         firstAdMobInterstitial.a(new SwipeAdClosedListener(PPVE_SwipeVideoActivity.this));
 
         secondAdMobInterstitial = new g_2(this);
-        secondAdMobInterstitial.a(PPVE_MoreAppActivity.admobBackupInterstitialId);
+        secondAdMobInterstitial.a(PPVE_MoreAppActivity.googleInterstitialSecondId);
         secondAdMobInterstitial.a(new d_2.a_2().a());
         secondAdMobInterstitial.a(new SwipeBackupAdClosedListener(PPVE_SwipeVideoActivity.this));
 
@@ -218,13 +252,13 @@ public class PPVE_SwipeVideoActivity extends AppCompatActivity implements A.b_2 
         Log.d("resp", video.url);
         thumbnailImage.setVisibility(View.VISIBLE);
 
-        d.b.a.c_2.a(PPVE_SwipeVideoActivity.this).a(video.url).a(thumbnailImage);
+        com.bumptech.glide.Glide.with(PPVE_SwipeVideoActivity.this).load(video.url).into(thumbnailImage);
         player.a(audioSource);
         player.a(2);
         player.a(this);
 
         // Returns null when the row at index is not laid out yet, and the next line then throws.
-        View view2 = layoutManager.c(index);
+        View view2 = layoutManager.findViewByPosition(index);
         PlayerView playerView = view2.findViewById(R.id.playerview);
         playerView.setPlayer(player);
 
@@ -245,10 +279,10 @@ public class PPVE_SwipeVideoActivity extends AppCompatActivity implements A.b_2 
     public final void loadPage(int currentPage) {
         // next page request
         String url = PPVE_MainActivity.apiBaseUrl + currentPage + apiUrl;
-        m req = new m(0, url, null,
+        JsonArrayRequest req = new JsonArrayRequest(0, url, (org.json.JSONArray) null,
                 new VideoListSuccessListener(PPVE_SwipeVideoActivity.this),
                 new VideoListErrorListener(PPVE_SwipeVideoActivity.this));
-        s.a(this).a(req);
+        Volley.newRequestQueue(this).add(req);
     }
 
     /**
@@ -269,17 +303,17 @@ public class PPVE_SwipeVideoActivity extends AppCompatActivity implements A.b_2 
         layoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(false);
-        z snapHelper = new z();
-        snapHelper.a(recyclerView);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
 
         videoAdapter = new DownloadAdapter(PPVE_SwipeVideoActivity.this, videoList);
         videoAdapter.setAdsEnabled(true);
         recyclerView.setAdapter(videoAdapter);
 
-        recyclerView.a(new SwipeScrollListener(PPVE_SwipeVideoActivity.this));
+        recyclerView.addOnScrollListener(new SwipeScrollListener(PPVE_SwipeVideoActivity.this));
 
         // Scrolls to the starting item without animation.
-        recyclerView.i(startPosition);
+        recyclerView.scrollToPosition(startPosition);
 
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's ExoPlaybackException.
+package d.d.b.a;
+
+public class h_2 extends Exception {
+}
