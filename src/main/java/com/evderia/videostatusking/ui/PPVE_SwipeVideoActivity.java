@@ -118,9 +118,11 @@ public class PPVE_SwipeVideoActivity extends AppCompatActivity implements A.b_2 
     }
 
     /**
-     * Counts the page that just arrived as loaded.
+     * Counts the page that just arrived as loaded and moves lastIndex to its end, so reaching that
+     * item asks for the page after it.
      */
     public static int nextPage(PPVE_SwipeVideoActivity activity) {
+        activity.lastIndex = activity.videoList.size() - 1;
         return activity.pageNumber++;
     }
 

@@ -128,6 +128,9 @@ public class SwipeVideoTest {
         assertEquals(50, list.stream().map(v -> v.url).distinct().count());
         assertEquals(2, a.pageNumber);
         assertFalse(a.isLoading);
+        swipe(a, 25);
+        Wait.until(() -> list.size() == 60);
+        assertEquals(3, a.pageNumber);
 
         page1();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
