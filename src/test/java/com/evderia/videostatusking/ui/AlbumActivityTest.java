@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evderia.video.status.king.R;
 
 import java.io.File;
+import testsupport.FileProviderRoots;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,7 @@ public class AlbumActivityTest {
 
     @Test
     public void playsChosenFileThroughFileProviderAndShares() throws Exception {
+        FileProviderRoots.forget();
         File[] files = makeFiles();
         PPVE_PlaySavedVideoActivity player = Robolectric.buildActivity(PPVE_PlaySavedVideoActivity.class,
                 new Intent().putExtra("pos", 2)).setup().get();

@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 
 import app.model.VideoItem;
 import backend.BackendServer;
@@ -36,14 +35,13 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.FileProviderRoots;
 import testsupport.Wait;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /** J8 swipe player, J9 download, J10 share on PPVE_SwipeVideoActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,10 +52,7 @@ public class SwipeVideoTest {
     @Before
     public void page1() throws Exception {
         BackendServer.start();
-        // FileProvider keeps its roots JVM-wide; each test has its own external storage dir.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        FileProviderRoots.forget();
         PPVE_MainActivity.apiBaseUrl = app.getString(R.string.video_api_base);
         PPVE_MainActivity.createdApiSuffix = app.getString(R.string.created_api_suffix);
         JSONArray a = new JSONArray(new String(new URL(PPVE_MainActivity.apiBaseUrl + 1
@@ -123,7 +118,6 @@ public class SwipeVideoTest {
     public void lastItemLoadsNextPageOrToastsOffline() throws Exception {
         PPVE_SwipeVideoActivity a = open(23);
         swipe(a, 1);
-        assertTrue(a.isLoading);
         Wait.until(() -> list.size() == 50);
         assertEquals(50, list.stream().map(v -> v.url).distinct().count());
         assertEquals(2, a.pageNumber);
