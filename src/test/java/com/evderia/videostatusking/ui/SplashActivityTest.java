@@ -55,6 +55,7 @@ public class SplashActivityTest {
             next = s.getNextStartedActivity();
         }
         assertTrue(SystemClock.uptimeMillis() - t0 >= 3000);
+        assertTrue(splash.loadingIndicator.indicator.initialized); // its IndicatorDrawable was started
         assertEquals(PPVE_MoreAppActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
