@@ -36,15 +36,14 @@ public class SwipeScrollListener extends RecyclerView.OnScrollListener {
             activity.currentIndex = index;
             activity.pendingState++;
 
-            // isLoading blocks duplicate page requests until the success listener clears it.
+            // isLoading blocks duplicate page requests while one is out; the success and error
+            // listeners clear it.
             if (!activity.isLoading) {
                 if (activity.currentIndex == activity.lastIndex) {
-                    // The flag is set even when offline, so no further request is made until
-                    // something resets it.
-                    activity.isLoading = true;
                     if (!PPVE_SwipeVideoActivity.checkNetwork(activity)) {
                         Toast.makeText(activity, "Please Check Internet Connection", Toast.LENGTH_SHORT).show();
                     } else {
+                        activity.isLoading = true;
                         PPVE_SwipeVideoActivity.requestPage(activity, PPVE_SwipeVideoActivity.getPageNumber(activity) + 1);
                     }
                 }

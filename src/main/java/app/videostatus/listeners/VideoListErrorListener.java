@@ -5,7 +5,7 @@ import android.util.Log;
 import com.evderia.videostatusking.ui.PPVE_SwipeVideoActivity;
 
 /**
- * Only logs request failures; isLoading stays set, so no retry happens from scrolling.
+ * Logs request failures and clears isLoading, so reaching the last item again asks again.
  */
 public class VideoListErrorListener implements com.android.volley.Response.ErrorListener {
     public final PPVE_SwipeVideoActivity activity;
@@ -17,5 +17,6 @@ public class VideoListErrorListener implements com.android.volley.Response.Error
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("Volley Fail : ", error.getMessage() + "");
+        activity.isLoading = false;
     }
 }

@@ -24,6 +24,7 @@ public class VideoListSuccessListener implements com.android.volley.Response.Lis
     public void onResponse(JSONArray response) {
         try {
             Log.e("Lengthh", "" + response.length());
+            int start = activity.videoList.size();
             for (int i = 0; i < response.length(); ++i) {
                 JSONObject obj = response.getJSONObject(i);
 
@@ -40,9 +41,9 @@ public class VideoListSuccessListener implements com.android.volley.Response.Lis
 
                 activity.videoList.add(videoItem);
             }
-            // Clearing isLoading only on success means a failed parse or request leaves further
-            // paging blocked.
-            activity.videoAdapter.notifyDataSetChanged();
+            // Only the appended range is announced, so the page on screen keeps its player. A page
+            // that fails to parse leaves isLoading set and further paging blocked.
+            activity.videoAdapter.notifyItemRangeInserted(start, response.length());
             activity.isLoading = false;
 
             Log.e("all_video size", "" + activity.videoList.size());

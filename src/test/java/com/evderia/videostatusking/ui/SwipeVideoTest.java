@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import app.model.VideoItem;
 import backend.BackendServer;
 import com.evderia.video.status.king.R;
 import com.facebook.ads.InterstitialAd;
+import com.google.android.exoplayer2.ui.PlayerView;
 import d.d.b.a.I;
 import d.d.b.b.a.g_2;
 import org.json.JSONArray;
@@ -34,6 +36,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import testsupport.FileProviderRoots;
 import testsupport.Wait;
@@ -76,9 +79,10 @@ public class SwipeVideoTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void swipe(PPVE_SwipeVideoActivity a, int times) {
-        for (int i = 0; i < times; i++) {
-            a.recyclerView.scrollBy(0, a.recyclerView.getHeight());
+    /** Swipes up, or down for a negative count, one page at a time. */
+    static void swipe(PPVE_SwipeVideoActivity a, int times) {
+        for (int i = 0; i < Math.abs(times); i++) {
+            a.recyclerView.scrollBy(0, Integer.signum(times) * a.recyclerView.getHeight());
             idle();
         }
     }
@@ -122,12 +126,18 @@ public class SwipeVideoTest {
         assertEquals(50, list.stream().map(v -> v.url).distinct().count());
         assertEquals(2, a.pageNumber);
         assertFalse(a.isLoading);
+        PlayerView onScreen = a.layoutManager.findViewByPosition(24).findViewById(R.id.playerview);
+        assertSame(a.player, onScreen.getPlayer());
+        tap(onScreen);
+        assertFalse(a.player.playWhenReady);
         swipe(a, 25);
         Wait.until(() -> list.size() == 60);
         assertEquals(3, a.pageNumber);
 
         page1();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         a = open(23);
         swipe(a, 1);
         assertEquals("Please Check Internet Connection", ShadowToast.getTextOfLatestToast());
@@ -135,6 +145,17 @@ public class SwipeVideoTest {
         idle();
         assertEquals(25, list.size());
         assertEquals(1, a.pageNumber);
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        String suffix = a.apiUrl;
+        a.apiUrl = "&sort=none";
+        swipe(a, -1);
+        swipe(a, 1);
+        Wait.until(() -> !ShadowLog.getLogsForTag("Volley Fail : ").isEmpty());
+        a.apiUrl = suffix;
+        swipe(a, -1);
+        swipe(a, 1);
+        Wait.until(() -> list.size() == 50);
     }
 
     @Test
