@@ -84,6 +84,14 @@ public class RecentFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The swipe player adds its pages to the shared list; a partly filled last page counts.
+        adapter.notifyDataSetChanged();
+        page = (PPVE_MainActivity.createdVideos.size() + 24) / 25;
+    }
+
     public final void requestPage(int currentPage) {
         // The URL is base, page number, then the recent suffix, with no separator added here.
         String URL = PPVE_MainActivity.apiBaseUrl + currentPage + PPVE_MainActivity.createdApiSuffix;

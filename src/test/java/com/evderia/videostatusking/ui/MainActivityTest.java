@@ -109,14 +109,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void gridsHaveTwoColumnsTapOpensPlayerTouchScrollLoadsPageTwo() throws Exception {
-        start();
+    public void gridsHaveTwoColumnsTapOpensPlayerWhosePagesTheTouchScrollContinues() throws Exception {
+        ActivityController<PPVE_MainActivity> c = start();
         RecentFragment r = grid(RecentFragment.class);
         PopularFragment p = grid(PopularFragment.class);
-        gridWorks(r.recyclerView, 1, PPVE_MainActivity.createdVideos, "created");
-        gridWorks(p.recyclerView, 2, PPVE_MainActivity.downloadedVideos, "downloads");
-        assertEquals(2, r.page);
-        assertEquals(2, p.page);
+        gridWorks(c, r.recyclerView, 1, PPVE_MainActivity.createdVideos, "created");
+        gridWorks(c, p.recyclerView, 2, PPVE_MainActivity.downloadedVideos, "downloads");
+        assertEquals(3, r.page);
+        assertEquals(3, p.page);
     }
 
     @Test
@@ -138,16 +138,27 @@ public class MainActivityTest {
         assertEquals(1, r.page);
     }
 
-    void gridWorks(RecyclerView rv, int type, List<VideoItem> list, String key) throws Exception {
+    // Tap cell 3, let the player it opens load page 2 at its last item, go back: a touch scroll
+    // then reaches those items and asks for page 3.
+    void gridWorks(ActivityController<PPVE_MainActivity> c, RecyclerView rv, int type, List<VideoItem> list,
+            String key) throws Exception {
         assertEquals(2, ((GridLayoutManager) rv.getLayoutManager()).getSpanCount());
         rv.findViewHolderForAdapterPosition(3).itemView.performClick();
         Intent i = shadowOf(a).getNextStartedActivity();
         assertEquals(PPVE_SwipeVideoActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(type, i.getIntExtra("type", 0));
         assertEquals(3, i.getIntExtra("pos", -1));
+        c.pause();
+        ActivityController<PPVE_SwipeVideoActivity> player = Robolectric.buildActivity(PPVE_SwipeVideoActivity.class, i).setup();
+        idle();
+        SwipeVideoTest.swipe(player.get(), 21);
+        Wait.until(() -> list.size() == 50);
+        player.pause().stop().destroy();
+        c.resume();
+        idle();
         drag(rv);
-        Wait.until(() -> list.size() >= 50);
-        assertEquals(ids(key, 50), titles(list));
+        Wait.until(() -> list.size() >= 60);
+        assertEquals(ids(key, 60), titles(list));
     }
 
     // A finger drag: down, a move past the touch slop, a move far past the end, then cancel.
@@ -162,9 +173,11 @@ public class MainActivityTest {
         idle();
     }
 
-    void start() throws Exception {
-        a = Robolectric.buildActivity(PPVE_MainActivity.class).setup().get();
+    ActivityController<PPVE_MainActivity> start() throws Exception {
+        ActivityController<PPVE_MainActivity> c = Robolectric.buildActivity(PPVE_MainActivity.class).setup();
+        a = c.get();
         loaded();
+        return c;
     }
 
     void loaded() throws Exception {
