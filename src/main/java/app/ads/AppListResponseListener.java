@@ -43,6 +43,10 @@ public class AppListResponseListener implements Response.Listener<JSONObject> {
                 PPVE_MoreAppActivity.facebookNativeId = ad.getString("facebook_n");
                 PPVE_MoreAppActivity.facebookNativeBannerId = ad.getString("facebook_nb");
             }
+            // Each reply replaces both lists: a soft-expired cached reply is followed by the fresh
+            // one.
+            activity.appList.clear();
+            activity.backAppList.clear();
             JSONArray APPS = response.getJSONArray("APPS");
             for(int i=0;i<APPS.length();i++)
             {
@@ -61,7 +65,6 @@ public class AppListResponseListener implements Response.Listener<JSONObject> {
                 item.setLogoUrl(logourl);
                 item.setLink(url);
 
-                // Items are appended, so a second response without clearing adds duplicates.
                 activity.appList.add(item);
 
             }

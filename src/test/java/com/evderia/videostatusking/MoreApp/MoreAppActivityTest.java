@@ -80,6 +80,18 @@ public class MoreAppActivityTest {
             assertEquals(4, home.backAppList.size());
             assertGrid(8);
         }
+
+        // A soft-expired cached reply: Volley hands one listener the cached copy, then the fresh one.
+        AppListResponseListener listener = new AppListResponseListener(home);
+        listener.onResponse(appsJson());
+        listener.onResponse(appsJson());
+        assertEquals(8, home.appList.size());
+        assertEquals(4, home.backAppList.size());
+        assertGrid(8);
+    }
+
+    static JSONObject appsJson() throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/backend/apps.json"))));
     }
 
     @Test
@@ -110,7 +122,7 @@ public class MoreAppActivityTest {
         assertTrue(home.appList.isEmpty());
         assertTrue(home.backAppList.isEmpty());
 
-        JSONObject reply = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/backend/apps.json"))));
+        JSONObject reply = appsJson();
         reply.getJSONArray("APPS").getJSONObject(2).remove("app_link");
         new AppListResponseListener(home).onResponse(reply);
         assertEquals(2, home.appList.size());
