@@ -86,8 +86,7 @@ public class AppListResponseListener implements Response.Listener<JSONObject> {
 
                 activity.backAppList.add(item);
             }
-            // Reached only if parsing succeeds; on JSONException the dialog stays open.
-            activity.progressDialog.dismiss();
+            // Reached only if parsing succeeds.
             PPVE_MoreAppActivity.onAppListReady(activity);
 
         } catch (JSONException e) {
@@ -95,8 +94,9 @@ public class AppListResponseListener implements Response.Listener<JSONObject> {
             Log.e("fetchfail",e.getMessage());
         }
 
-        // Runs even after a parse failure, showing whatever items were added before the error, in
-        // four columns.
+        // Runs even after a parse failure, dismissing the dialog and showing whatever items were
+        // added before the error, in four columns.
+        activity.progressDialog.dismiss();
         activity.recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
         AppListAdapter adapter = new AppListAdapter(activity,activity.appList);
         activity.recyclerView.setAdapter(adapter);

@@ -23,8 +23,8 @@ public class RateAdListener extends d.d.b.b.a.b_2 {
     @Override
     public void a(int errorCode) {
         facebookAdView.loadAd();
-        // The container is not cleared here, so whatever it already holds stays next to the
-        // Facebook banner.
+        // Cleared first, so the container holds only the Facebook banner, however often this fires.
+        activity.nativeAdContainer.removeAllViews();
         activity.nativeAdContainer.addView(facebookAdView);
     }
 

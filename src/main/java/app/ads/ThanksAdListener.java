@@ -22,7 +22,8 @@ public class ThanksAdListener extends d.d.b.b.a.b_2 {
     // The banner loaded: put it into the container.
     @Override
     public void d() {
-        // The container is not cleared first, so a repeated load adds another banner.
+        // Clearing first keeps the container at exactly one banner when this fires more than once.
+        activity.bannerContainer.removeAllViews();
         activity.bannerContainer.addView(adView);
     }
 }

@@ -218,7 +218,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         request.setTitle("Video");
         request.setDescription("Downloading Video");
         request.setVisibleInDownloadsUi(true);
-        request.setDestinationInExternalPublicDir(Environment.getExternalStorageDirectory().toString(), "/" + activity.getString(R.string.folder_name) + "/" + fileName);
+        // The app folder at the top of external storage, where the click handlers and the album look.
+        request.setDestinationInExternalPublicDir(activity.getString(R.string.folder_name), fileName);
         downloadId = downloadManager.enqueue(request);
         Log.e("OUT", "" + downloadId);
         downloadIds.add(downloadId);
@@ -229,7 +230,7 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     public final void shareVideo() {
         // Must build the same path as the click handlers, or the shared file will not match the
         // checked file.
-        String dirPath = Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + activity.getString(R.string.folder_name) + "/" + fileName;
+        String dirPath = Environment.getExternalStorageDirectory().toString() + "/" + activity.getString(R.string.folder_name) + "/" + fileName;
         File file = new File(dirPath);
         // The authority string must match the FileProvider declared for this package.
         Uri uri = FileProvider.getUriForFile(activity, "com.evderia.video.status.king", file);

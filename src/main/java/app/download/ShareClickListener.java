@@ -32,7 +32,7 @@ public class ShareClickListener implements View.OnClickListener
                 adapter.fileName = adapter.fileName.replaceAll("\\W+", "") + ".mp4";
                 Log.e("video_url", url);
                 Log.e("file_name", adapter.fileName);
-                String dirPath = Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + adapter.activity.getString(R.string.folder_name) + "/" + adapter.fileName;
+                String dirPath = Environment.getExternalStorageDirectory().toString() + "/" + adapter.activity.getString(R.string.folder_name) + "/" + adapter.fileName;
                 adapter.downloadedFile = new File(dirPath);
                 if (adapter.downloadedFile.exists())
                 {

@@ -1,12 +1,13 @@
 package app.video.fragments;
 
 import android.util.Log;
+import android.view.View;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Volley error listener for the popular list; it only logs.
+ * Volley error listener for the popular list; it logs and hides the progress bar.
  */
 public class PopularErrorListener implements Response.ErrorListener {
     public final PopularFragment fragment;
@@ -14,10 +15,10 @@ public class PopularErrorListener implements Response.ErrorListener {
     public PopularErrorListener(PopularFragment fragment) {
         this.fragment = fragment;
     }
-    // Logs a failed request.
+    // Logs a failed request; the page counter stays, so the next load asks for the same page.
     @Override
     public void onErrorResponse(VolleyError error) {
-        // The progress bar is not hidden on failure.
         Log.e("Volley Fail : ", "" + error.getMessage());
+        fragment.progressBar.setVisibility(View.GONE);
     }
 }

@@ -42,14 +42,15 @@ public class RecentResponseListener implements Response.Listener<JSONArray> {
                 // Items go into the shared static list that backs the recent adapter.
                 PPVE_MainActivity.createdVideos.add(item);
             }
-            RecentFragment.adapter.notifyDataSetChanged();
-            Log.e("all_video size", "" + PPVE_MainActivity.createdVideos.size());
-            fragment.progressBar.setVisibility(View.GONE);
-            // Only a fully parsed page advances the page counter.
-            ++fragment.page;
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("fetchfail", e.getMessage());
         }
+        // A page that fails part way counts too, with the items before the bad one, so the next
+        // load asks for the page after it rather than adding those items again.
+        RecentFragment.adapter.notifyDataSetChanged();
+        Log.e("all_video size", "" + PPVE_MainActivity.createdVideos.size());
+        fragment.progressBar.setVisibility(View.GONE);
+        ++fragment.page;
     }
 }

@@ -21,12 +21,14 @@ public class AlbumBannerAdListener extends d.d.b.b.a.b_2 {
     @Override
     public void a(int i) {
         facebookBanner.loadAd();
-        // Nothing removes earlier children here, so repeated callbacks can stack banners.
+        // Clearing first keeps the container at one banner when this fires more than once.
+        activity.bannerContainer.removeAllViews();
         activity.bannerContainer.addView(facebookBanner);
     }
 
     @Override
     public void d() {
+        activity.bannerContainer.removeAllViews();
         activity.bannerContainer.addView(admobBanner);
     }
 }

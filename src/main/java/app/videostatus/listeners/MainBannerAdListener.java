@@ -20,6 +20,7 @@ public class MainBannerAdListener extends d.d.b.b.a.b_2 {
     @Override
     public void a(int i) {
         facebookBanner.loadAd();
+        activity.bannerContainer.removeAllViews();
         activity.bannerContainer.addView(facebookBanner);
     }
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.evderia.videostatusking.ui.PPVE_MainActivity;
 
 /**
- * Logs the failure only; the fetch chain stops here.
+ * Logs the failure and goes on to the popular list, so the screen is still built.
  */
 public class MainVideoErrorListener implements com.android.volley.Response.ErrorListener {
     public final PPVE_MainActivity activity;
@@ -17,5 +17,6 @@ public class MainVideoErrorListener implements com.android.volley.Response.Error
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("Volley Fail : ", error.getMessage() + "");
+        PPVE_MainActivity.fetchDownloadedVideosFrom(activity);
     }
 }

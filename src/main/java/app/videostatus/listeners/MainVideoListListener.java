@@ -47,12 +47,12 @@ public class MainVideoListListener implements com.android.volley.Response.Listen
             }
 
             Log.e("all_video", "" + PPVE_MainActivity.createdVideos.size());
-            // Runs only when every item parsed, so a parse failure stops the chain and the popular
-            // list is never fetched.
-            PPVE_MainActivity.fetchDownloadedVideosFrom(activity);
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("fetchfail", e.getMessage());
         }
+        // Runs after a parse failure too, keeping the items before the bad one, so the popular list
+        // is still fetched and the screen built.
+        PPVE_MainActivity.fetchDownloadedVideosFrom(activity);
     }
 }

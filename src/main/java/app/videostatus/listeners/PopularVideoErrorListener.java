@@ -5,7 +5,8 @@ import android.util.Log;
 import com.evderia.videostatusking.ui.PPVE_MainActivity;
 
 /**
- * Logs only; the loading dialog is not dismissed on this path.
+ * Logs the failure, then builds the views and banners and dismisses the loading dialog, as a reply
+ * would.
  */
 public class PopularVideoErrorListener implements com.android.volley.Response.ErrorListener {
 
@@ -18,5 +19,8 @@ public class PopularVideoErrorListener implements com.android.volley.Response.Er
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         Log.e("Volley Fail : ", error.getMessage() + "");
+        PPVE_MainActivity.initViewsFrom(activity);
+        PPVE_MainActivity.initBannerAdsFrom(activity);
+        activity.loadingDialog.dismiss();
     }
 }

@@ -46,14 +46,14 @@ public class PopularVideoListListener implements com.android.volley.Response.Lis
             }
 
             Log.e("popular_video_list", "" + PPVE_MainActivity.downloadedVideos.size());
-            // Views and ads are set up only after a full parse.
-            PPVE_MainActivity.initViewsFrom(activity);
-            PPVE_MainActivity.initBannerAdsFrom(activity);
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("fetchfail", e.getMessage());
         }
-        // The dialog is dismissed even after a parse failure, though then no views are built.
+        // Views and ads are set up and the dialog dismissed after a parse failure too, with the
+        // items before the bad one.
+        PPVE_MainActivity.initViewsFrom(activity);
+        PPVE_MainActivity.initBannerAdsFrom(activity);
         activity.loadingDialog.dismiss();
     }
 }

@@ -22,9 +22,9 @@ public class VideoListSuccessListener implements com.android.volley.Response.Lis
 
     @Override
     public void onResponse(JSONArray response) {
+        int start = activity.videoList.size();
         try {
             Log.e("Lengthh", "" + response.length());
-            int start = activity.videoList.size();
             for (int i = 0; i < response.length(); ++i) {
                 JSONObject obj = response.getJSONObject(i);
 
@@ -41,16 +41,16 @@ public class VideoListSuccessListener implements com.android.volley.Response.Lis
 
                 activity.videoList.add(videoItem);
             }
-            // Only the appended range is announced, so the page on screen keeps its player. A page
-            // that fails to parse leaves isLoading set and further paging blocked.
-            activity.videoAdapter.notifyItemRangeInserted(start, response.length());
-            activity.isLoading = false;
-
-            Log.e("all_video size", "" + activity.videoList.size());
-            PPVE_SwipeVideoActivity.nextPage(activity);
         } catch (JSONException e) {
             e.printStackTrace();
             Log.e("fetchfail", e.getMessage());
         }
+        // Only the appended range is announced, so the page on screen keeps its player. A page
+        // that fails part way counts too, with the items before the bad one, so paging goes on.
+        activity.videoAdapter.notifyItemRangeInserted(start, activity.videoList.size() - start);
+        activity.isLoading = false;
+
+        Log.e("all_video size", "" + activity.videoList.size());
+        PPVE_SwipeVideoActivity.nextPage(activity);
     }
 }

@@ -35,7 +35,7 @@ public class PPVE_AlbumActivity extends AppCompatActivity {
         setContentView(R.layout.activity_album);
         findViewById(R.id.btn_back).setOnClickListener(new AlbumBackClickListener(this));
 
-        File[] files = new File(Environment.getExternalStorageDirectory().toString() + "/storage/emulated/0/" + getString(R.string.folder_name)).listFiles();
+        File[] files = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.folder_name)).listFiles();
         recyclerView = findViewById(R.id.rv_album);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new AlbumAdapter(this, files == null ? new File[0] : files));

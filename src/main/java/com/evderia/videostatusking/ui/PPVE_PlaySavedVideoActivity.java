@@ -50,12 +50,12 @@ public class PPVE_PlaySavedVideoActivity extends AppCompatActivity {
      */
     public void loadVideoFiles() {
 
-        String path = Environment.getExternalStorageDirectory().toString()+"/"+"storage/emulated/0/"+getString(R.string.folder_name);
+        String path = Environment.getExternalStorageDirectory().toString()+"/"+getString(R.string.folder_name);
         Log.d("Files", "Path: " + path);
         File directory = new File(path);
-        // listFiles returns null when the directory is missing or cannot be read, and files.length
-        // then throws.
+        // listFiles returns null when the directory is missing or cannot be read: nothing is listed.
         File[] files = directory.listFiles();
+        if (files == null) return;
         Log.d("Files", "Size: "+ files.length);
         for (int i = 0; i < files.length; i++)
         {
@@ -73,6 +73,11 @@ public class PPVE_PlaySavedVideoActivity extends AppCompatActivity {
         closeButton.setOnClickListener(new ClosePlayListener(PPVE_PlaySavedVideoActivity.this));
 
         loadVideoFiles();
+        // The chosen file is gone (folder removed since the album listed it): nothing to play.
+        if (position >= videoFiles.size()) {
+            finish();
+            return;
+        }
         videoView = findViewById(R.id.simpleVideoView);
         FloatingActionButton sendButtton = findViewById(R.id.iv_send);
         FloatingActionButton whatssappButton = findViewById(R.id.iv_whatsapp);

@@ -58,9 +58,11 @@ public class PPVE_SplashActivity extends AppCompatActivity {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
                 && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
             startMainDelayed();
-        } else {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
             // A denial asks again right away, so the user stays on the splash until both
-            // permissions are granted.
+            // permissions are granted. After "never ask again" the system would deny at once
+            // without asking, so the splash stops asking and stays.
             ActivityCompat.requestPermissions(PPVE_SplashActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 12);
         }
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.evderia.video.status.king.R;
 import com.facebook.ads.NativeAd;
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import org.junit.Test;
@@ -20,9 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import app.ads.RateAdListener;
 import app.ads.RateNativeAdListener;
+import app.ads.ThanksAdListener;
 import app.ads.ThanksUnifiedAdLoader;
 import d.d.b.b.a.b.g;
+import testsupport.Banners;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExitFlowTest {
@@ -64,12 +68,17 @@ public class ExitFlowTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(1, rate.nativeAdContainer.getChildCount());
         assertTrue(rate.nativeAdContainer.getChildAt(0) instanceof com.facebook.ads.AdView);
+        com.facebook.ads.AdView facebook = (com.facebook.ads.AdView) rate.nativeAdContainer.getChildAt(0);
+        AdView admob = new AdView(rate);
+        Banners.reportTwice(new RateAdListener(rate, admob, facebook), rate.nativeAdContainer, facebook, admob);
         // the AdMob native failure made the held Facebook ad load (and report to its listener)
         assertEquals(1, facebookNativeFailures());
 
         ThanksActivity thanks = Robolectric.buildActivity(ThanksActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         assertNotNull(thanks.nativeAd);
+        admob = new AdView(thanks);
+        Banners.reportTwice(new ThanksAdListener(thanks, admob), thanks.bannerContainer, null, admob);
         assertEquals(2, facebookNativeFailures());
     }
 

@@ -12,8 +12,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evderia.video.status.king.R;
+import com.google.android.gms.ads.AdView;
+
+import app.videostatus.listeners.AlbumBannerAdListener;
 
 import java.io.File;
+import testsupport.Banners;
 import testsupport.FileProviderRoots;
 
 import org.junit.Test;
@@ -25,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AlbumActivityTest {
     /** The app folder with three made files, listed as the app lists it. */
     static File[] makeFiles() throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory() + "/storage/emulated/0/VideoStatus");
+        File dir = new File(Environment.getExternalStorageDirectory(), "VideoStatus");
         assertTrue(dir.mkdirs());
         for (String name : new String[]{"a.mp4", "b.mp4", "c.mp4"}) assertTrue(new File(dir, name).createNewFile());
         return dir.listFiles();
@@ -46,14 +50,21 @@ public class AlbumActivityTest {
         assertEquals(PPVE_PlaySavedVideoActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(2, play.getIntExtra("pos", -1));
 
+        com.facebook.ads.AdView facebook = (com.facebook.ads.AdView) album.bannerContainer.getChildAt(0);
+        AdView admob = new AdView(album);
+        Banners.reportTwice(new AlbumBannerAdListener(album, admob, facebook), album.bannerContainer, facebook, admob);
+
         album.findViewById(R.id.btn_back).performClick();
         assertTrue(album.isFinishing());
     }
 
     @Test
-    public void missingFolderShowsEmptyList() {
+    public void missingFolderShowsEmptyListAndPlayerCloses() {
         PPVE_AlbumActivity album = Robolectric.buildActivity(PPVE_AlbumActivity.class).setup().get();
         assertEquals(0, ((RecyclerView) album.findViewById(R.id.rv_album)).getAdapter().getItemCount());
+        PPVE_PlaySavedVideoActivity player = Robolectric.buildActivity(PPVE_PlaySavedVideoActivity.class,
+                new Intent().putExtra("pos", 0)).setup().get();
+        assertTrue(player.isFinishing());
     }
 
     @Test
@@ -62,7 +73,7 @@ public class AlbumActivityTest {
         File[] files = makeFiles();
         PPVE_PlaySavedVideoActivity player = Robolectric.buildActivity(PPVE_PlaySavedVideoActivity.class,
                 new Intent().putExtra("pos", 2)).setup().get();
-        String uri = "content://com.evderia.video.status.king/external_files/storage/emulated/0/VideoStatus/" + files[2].getName();
+        String uri = "content://com.evderia.video.status.king/external_files/VideoStatus/" + files[2].getName();
         assertEquals(uri, shadowOf(player.videoView).getVideoURIString());
         assertEquals(org.robolectric.shadows.ShadowVideoView.START, shadowOf(player.videoView).getCurrentVideoState());
 

@@ -17,9 +17,13 @@ import app.model.VideoItem;
 import app.video.fragments.PopularFragment;
 import app.video.fragments.RecentFragment;
 import app.video.fragments.RecentResponseListener;
+import app.videostatus.listeners.MainBannerAdListener;
+import app.videostatus.listeners.MainVideoListListener;
 import com.evderia.video.status.king.R;
+import com.google.android.gms.ads.AdView;
 import com.roger.catloadinglibrary.CatLoadingView;
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
@@ -39,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import testsupport.Banners;
 import testsupport.Wait;
 
 @RunWith(RobolectricTestRunner.class)
@@ -120,7 +125,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void offlineScrollOnlyToastsAndBadItemKeepsEarlierItemsAndPage() throws Exception {
+    public void offlineScrollOnlyToastsAndBadItemKeepsEarlierItemsAndCountsThePage() throws Exception {
         start();
         PopularFragment p = grid(PopularFragment.class);
         shadowOf(a.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
@@ -135,7 +140,40 @@ public class MainActivityTest {
                 "[{id:a,video:v,downloads:1},{id:b,downloads:1},{id:c,video:v,downloads:1}]"));
         assertEquals(26, PPVE_MainActivity.createdVideos.size());
         assertEquals("a", PPVE_MainActivity.createdVideos.get(25).title);
-        assertEquals(1, r.page);
+        assertEquals(2, r.page);
+    }
+
+    @Test
+    public void failedOrBadFirstRepliesStillBuildTheScreenAndFailedPagesHideProgress() throws Exception {
+        ProxySelector proxies = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() { // every connection fails
+            public List<Proxy> select(URI uri) {
+                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
+            }
+        });
+        try {
+            start();
+            assertFalse(a.loadingDialog.isAdded());
+            com.facebook.ads.AdView facebook = (com.facebook.ads.AdView) a.bannerContainer.getChildAt(0);
+            AdView admob = new AdView(a);
+            Banners.reportTwice(new MainBannerAdListener(a, admob, facebook), a.bannerContainer, facebook, admob);
+
+            RecentFragment r = grid(RecentFragment.class);
+            PopularFragment p = grid(PopularFragment.class);
+            r.requestPage(2);
+            p.requestPage(2);
+            Wait.until(() -> r.progressBar.getVisibility() == View.GONE && p.progressBar.getVisibility() == View.GONE);
+
+            a.viewPager = null;
+            new MainVideoListListener(a).onResponse(new JSONArray("[{id:a,video:v,downloads:1},{id:b}]"));
+            loaded();
+            assertEquals(List.of("a"), titles(PPVE_MainActivity.createdVideos));
+        } finally {
+            ProxySelector.setDefault(proxies);
+        }
     }
 
     // Tap cell 3, let the player it opens load page 2 at its last item, go back: a touch scroll

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowPackageManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -73,16 +74,21 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void denialAsksAgainAndGrantedAtStartAsksNothing() {
+    public void denialAsksAgainUntilNeverAskAgainAndGrantedAtStartAsksNothing() {
         PPVE_SplashActivity splash = Robolectric.buildActivity(PPVE_SplashActivity.class).setup().get();
+        ShadowPackageManager pm = shadowOf(splash.getPackageManager());
+        for (String p : PERMS) pm.setShouldShowRequestPermissionRationale(p, true); // denied, may ask again
         for (int[] results : new int[][]{{PERMISSION_DENIED, PERMISSION_DENIED}, {PERMISSION_GRANTED, PERMISSION_DENIED}}) {
             answer(splash, results);
             idleFor(5000);
             assertFalse(splash.isFinishing());
             assertEquals(View.GONE, splash.loadingIndicator.getVisibility());
         }
-        assertEquals(REQUEST, shadowOf(splash).getNextStartedActivity().getAction()); // asked again
+        // "never ask again" ticked: the system would deny at once, so the splash stops asking
+        for (String p : PERMS) pm.setShouldShowRequestPermissionRationale(p, false);
+        answer(splash, PERMISSION_DENIED, PERMISSION_DENIED); // the last ask was pending
         assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMS);
         long t0 = SystemClock.uptimeMillis();

@@ -26,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import app.videostatus.listeners.AdStateListener;
+import app.videostatus.listeners.PlayBannerAdListener;
 import app.videostatus.listeners.UnifiedAdLoadedListener;
 import d.d.b.b.a.b.g;
 import d.d.b.b.a.l;
+import testsupport.Banners;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartMenuTest {
@@ -66,6 +68,9 @@ public class StartMenuTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(1, play.bannerContainer.getChildCount());
         assertTrue(play.bannerContainer.getChildAt(0) instanceof com.facebook.ads.AdView);
+        com.facebook.ads.AdView facebook = (com.facebook.ads.AdView) play.bannerContainer.getChildAt(0);
+        com.google.android.gms.ads.AdView admob = new com.google.android.gms.ads.AdView(play);
+        Banners.reportTwice(new PlayBannerAdListener(play, admob, facebook), play.bannerContainer, facebook, admob);
         // the AdMob native failure made the Facebook native ad load and report to its listener
         assertEquals(1, ShadowLog.getLogsForTag("Facebook logggg").stream()
                 .filter(e -> e.msg.startsWith("Native ad failed to load")).count());

@@ -202,7 +202,7 @@ public class SwipeVideoTest {
     }
 
     private static File saved() throws Exception {
-        File f = new File(Environment.getExternalStorageDirectory() + "/storage/emulated/0/VideoStatus/clip01mp4.mp4");
+        File f = new File(Environment.getExternalStorageDirectory(), "VideoStatus/clip01mp4.mp4");
         f.getParentFile().mkdirs();
         f.createNewFile();
         return f;
@@ -232,14 +232,14 @@ public class SwipeVideoTest {
         assertEquals(1, dm.getRequestCount());
         ShadowDownloadManager.ShadowRequest r = shadowOf(dm.getRequest(a.videoAdapter.downloadId));
         assertEquals(Uri.parse(list.get(0).url), r.getUri());
-        assertTrue(r.getDestination().getPath().endsWith("/VideoStatus/clip01mp4.mp4"));
 
         complete(a);
         assertEquals("All Download completed", shadowOf(shadowOf((NotificationManager)
                 a.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(455)).getContentText());
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        saved();
+        // the download lands in the app folder at the top of external storage, where the click looks
+        assertEquals(saved().getPath(), r.getDestination().getPath());
         click(a, R.id.download_layout);
         assertEquals("Already Downloaded", ShadowToast.getTextOfLatestToast());
         assertEquals(1, dm.getRequestCount());
@@ -269,7 +269,8 @@ public class SwipeVideoTest {
 
     /**
      * A device runs this targetSdk 25 app with legacy storage, where a public dir of any name is
-     * made under external storage; Robolectric's request only accepts the standard dir names.
+     * made under external storage; Robolectric's request only accepts the standard dir names, and
+     * its public dirs lie apart from its external storage.
      */
     @Implements(DownloadManager.Request.class)
     public static class LegacyStorageRequest extends ShadowDownloadManager.ShadowRequest {
@@ -278,7 +279,7 @@ public class SwipeVideoTest {
         @Implementation
         @Override
         protected DownloadManager.Request setDestinationInExternalPublicDir(String dir, String sub) {
-            File f = Environment.getExternalStoragePublicDirectory(dir);
+            File f = new File(Environment.getExternalStorageDirectory(), dir);
             f.mkdirs();
             setDestinationFromBase(f, sub);
             return request;
