@@ -24,7 +24,7 @@ public class DownloadClickListener implements View.OnClickListener {
     }
 
         @Override
-        public void onClick(View paramAnonymousView)
+        public void onClick(View view)
 
          {
             // Mode 0 means the completion receiver will not open the share sheet when this

@@ -23,17 +23,17 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, final Intent intent) {
         Toast.makeText(this.adapter.activity, "Download Completed", 0).show();
         // Falls back to -1 when the extra is absent; removing -1 then changes nothing.
-        final long longExtra = intent.getLongExtra("extra_download_id", -1L);
-        Log.e("IN", "" + longExtra);
-        this.adapter.downloadIds.remove(Long.valueOf(longExtra));
+        final long downloadId = intent.getLongExtra("extra_download_id", -1L);
+        Log.e("IN", "" + downloadId);
+        this.adapter.downloadIds.remove(Long.valueOf(downloadId));
         // Only one id is ever tracked, so this fires after the single enqueued download finishes.
         if (this.adapter.downloadIds.isEmpty()) {
-            Log.e("INSIDE", "" + longExtra);
-            final androidx.core.app.NotificationCompat.Builder n = new androidx.core.app.NotificationCompat.Builder(this.adapter.activity);
-            n.setSmallIcon(R.mipmap.ic_launcher);
-            n.setContentTitle(this.adapter.activity.getString(R.string.app_name));
-            n.setContentText((CharSequence)"All Download completed");
-            ((NotificationManager)this.adapter.activity.getSystemService("notification")).notify(455, n.build());
+            Log.e("INSIDE", "" + downloadId);
+            final androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this.adapter.activity);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
+            builder.setContentTitle(this.adapter.activity.getString(R.string.app_name));
+            builder.setContentText((CharSequence)"All Download completed");
+            ((NotificationManager)this.adapter.activity.getSystemService("notification")).notify(455, builder.build());
         }
         // Checked on every completion, including downloads started by the download button if the
         // mode was left at 1.

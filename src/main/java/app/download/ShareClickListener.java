@@ -25,7 +25,7 @@ public class ShareClickListener implements View.OnClickListener
     }
 
             @Override
-            public void onClick(View paramAnonymousView)
+            public void onClick(View view)
             {
                 adapter.downloadUri = Uri.parse(url);
                 adapter.fileName = url.substring(url.lastIndexOf('/') + 1, url.length());

@@ -14,10 +14,10 @@ public class GraduallyTextUpdateListener implements AnimatorUpdateListener {
     }
 
     @Override
-    public void onAnimationUpdate(ValueAnimator value) {
+    public void onAnimationUpdate(ValueAnimator animator) {
         // The cast requires a float-valued animator; any other value type throws
         // ClassCastException.
-        GraduallyTextView.a(view, ((Float) value.getAnimatedValue()).floatValue());
+        GraduallyTextView.a(view, ((Float) animator.getAnimatedValue()).floatValue());
         // Redraw so the new value shows on this frame.
         view.invalidate();
     }

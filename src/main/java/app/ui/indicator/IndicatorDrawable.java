@@ -84,8 +84,8 @@ public abstract class IndicatorDrawable extends Drawable implements Animatable {
      * built.
      */
     public final boolean isAnimatorStarted() {
-        Iterator<ValueAnimator> localIterator = this.animators.iterator();
-        return localIterator.hasNext() ? localIterator.next().isStarted() : false;
+        Iterator<ValueAnimator> iterator = this.animators.iterator();
+        return iterator.hasNext() ? iterator.next().isStarted() : false;
     }
 
     @Override
@@ -124,14 +124,14 @@ public abstract class IndicatorDrawable extends Drawable implements Animatable {
     public final void stopAnimators() {
         // Null check makes stop before any start a no-op.
         if (this.animators != null) {
-            Iterator<ValueAnimator> localIterator = this.animators.iterator();
-            while (localIterator.hasNext()) {
-                ValueAnimator localAnimatorValue = localIterator.next();
-                if ((localAnimatorValue != null) && (localAnimatorValue.isStarted())) {
-                    localAnimatorValue.removeAllUpdateListeners();
+            Iterator<ValueAnimator> iterator = this.animators.iterator();
+            while (iterator.hasNext()) {
+                ValueAnimator animator = iterator.next();
+                if ((animator != null) && (animator.isStarted())) {
+                    animator.removeAllUpdateListeners();
                     // end() jumps each started animator to its final value instead of leaving it
                     // mid-frame.
-                    localAnimatorValue.end();
+                    animator.end();
                 }
             }
         }
@@ -140,8 +140,8 @@ public abstract class IndicatorDrawable extends Drawable implements Animatable {
     @Override
     public boolean isRunning() {
         // Like isAnimatorStarted, only the first animator decides, and an empty list gives false.
-        Iterator<ValueAnimator> localIterator = this.animators.iterator();
-        return localIterator.hasNext() ? localIterator.next().isRunning() : false;
+        Iterator<ValueAnimator> iterator = this.animators.iterator();
+        return iterator.hasNext() ? iterator.next().isRunning() : false;
     }
 
     @Override

@@ -87,12 +87,12 @@ public class PopularFragment extends Fragment {
 
     public final void requestPage(int currentPage) {
         // The URL is base, page number, then the popular suffix, with no separator added here.
-        String URL = PPVE_MainActivity.apiBaseUrl + currentPage + PPVE_MainActivity.downloadsApiSuffix;
+        String url = PPVE_MainActivity.apiBaseUrl + currentPage + PPVE_MainActivity.downloadsApiSuffix;
 
         // Shown before the request and hidden when its reply or failure arrives.
         progressBar.setVisibility(View.VISIBLE);
         // A GET (method 0) with no body that expects a JSON array.
-        Volley.newRequestQueue(getActivity()).add(new JsonArrayRequest(0, URL, (JSONArray) null, new PopularResponseListener(this), new PopularErrorListener(this)));
+        Volley.newRequestQueue(getActivity()).add(new JsonArrayRequest(0, url, (JSONArray) null, new PopularResponseListener(this), new PopularErrorListener(this)));
     }
 
     public final boolean hasNetwork() {

@@ -34,9 +34,9 @@ public class PopularScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        fragment.firstVisiblePosition = layoutManager.getChildCount();
+        fragment.visibleItemCount = layoutManager.getChildCount();
         fragment.totalItemCount = layoutManager.getItemCount();
-        fragment.visibleItemCount = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
+        fragment.firstVisiblePosition = ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition();
         // Fires only on an exact match: for example, first visible 18 plus 2 visible equals 20
         // total.
         if (fragment.userScrolling && (fragment.firstVisiblePosition + fragment.visibleItemCount == fragment.totalItemCount)) {

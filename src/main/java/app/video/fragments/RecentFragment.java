@@ -94,12 +94,12 @@ public class RecentFragment extends Fragment {
 
     public final void requestPage(int currentPage) {
         // The URL is base, page number, then the recent suffix, with no separator added here.
-        String URL = PPVE_MainActivity.apiBaseUrl + currentPage + PPVE_MainActivity.createdApiSuffix;
+        String url = PPVE_MainActivity.apiBaseUrl + currentPage + PPVE_MainActivity.createdApiSuffix;
 
         // Shown before the request and hidden when its reply or failure arrives.
         progressBar.setVisibility(View.VISIBLE);
         // A GET (method 0) with no body that expects a JSON array.
-        Volley.newRequestQueue(getActivity()).add(new JsonArrayRequest(0, URL, (JSONArray) null, new RecentResponseListener(this), new RecentErrorListener(this)));
+        Volley.newRequestQueue(getActivity()).add(new JsonArrayRequest(0, url, (JSONArray) null, new RecentResponseListener(this), new RecentErrorListener(this)));
     }
 
     public final boolean hasNetwork() {

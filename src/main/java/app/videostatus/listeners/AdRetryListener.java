@@ -15,7 +15,7 @@ public class AdRetryListener extends d.d.b.b.a.b_2 {
      * hold one.
      */
     @Override
-    public void a(int i) {
+    public void a(int errorCode) {
         PPVE_PlayActivity.getNativeAd(activity).loadAd();
     }
 

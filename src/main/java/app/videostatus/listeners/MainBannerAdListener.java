@@ -18,7 +18,7 @@ public class MainBannerAdListener extends d.d.b.b.a.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void a(int errorCode) {
         facebookBanner.loadAd();
         activity.bannerContainer.removeAllViews();
         activity.bannerContainer.addView(facebookBanner);

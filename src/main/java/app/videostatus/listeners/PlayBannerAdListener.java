@@ -19,7 +19,7 @@ public class PlayBannerAdListener extends d.d.b.b.a.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void a(int errorCode) {
         facebookBanner.loadAd();
         // Clearing first keeps the container at one banner when this fires more than once.
         activity.bannerContainer.removeAllViews();

@@ -34,7 +34,7 @@ public class SwipeScrollListener extends RecyclerView.OnScrollListener {
         // counters at one step per page.
         if (index != activity.currentIndex) {
             activity.currentIndex = index;
-            activity.pendingState++;
+            activity.pageChangeCount++;
 
             // isLoading blocks duplicate page requests while one is out; the success and error
             // listeners clear it.
@@ -50,7 +50,7 @@ public class SwipeScrollListener extends RecyclerView.OnScrollListener {
             }
 
             // every fourth page change shows an interstitial, alternating between the ad networks
-            if (activity.pendingState % 4 == 0) {
+            if (activity.pageChangeCount % 4 == 0) {
                 // loadCount alternates the preferred network: even counts try AdMob first, odd
                 // counts try Facebook first. Each falls back to the second AdMob ad, then just
                 // resumes video.

@@ -281,9 +281,9 @@ public class PPVE_PlayActivity extends AppCompatActivity implements View.OnClick
                 intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/*");
                 intent.putExtra(Intent.EXTRA_SUBJECT, "MusicBit");
-                String sAux = "Hey guys!, Explore this amazing "+getString(R.string.app_name)+" App \n";
-                sAux = sAux + "Link is given below:\n" + "http://play.google.com/store/apps/details?id=";
-                intent.putExtra(Intent.EXTRA_TEXT, sAux + getPackageName());
+                String shareText = "Hey guys!, Explore this amazing "+getString(R.string.app_name)+" App \n";
+                shareText = shareText + "Link is given below:\n" + "http://play.google.com/store/apps/details?id=";
+                intent.putExtra(Intent.EXTRA_TEXT, shareText + getPackageName());
                 intent = Intent.createChooser(intent, "choose one");
                 break;
             // Tries the Play Store app first and returns on success; when no app handles market
@@ -292,7 +292,7 @@ public class PPVE_PlayActivity extends AppCompatActivity implements View.OnClick
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                     return;
-                } catch (ActivityNotFoundException e2) {
+                } catch (ActivityNotFoundException e) {
                     intent = new Intent(Intent.ACTION_VIEW, Uri
                             .parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                     break;

@@ -79,8 +79,8 @@ public class PPVE_PlaySavedVideoActivity extends AppCompatActivity {
             return;
         }
         videoView = findViewById(R.id.simpleVideoView);
-        FloatingActionButton sendButtton = findViewById(R.id.iv_send);
-        FloatingActionButton whatssappButton = findViewById(R.id.iv_whatsapp);
+        FloatingActionButton sendButton = findViewById(R.id.iv_send);
+        FloatingActionButton whatsappButton = findViewById(R.id.iv_whatsapp);
         FloatingActionButton facebookButton = findViewById(R.id.iv_facebook);
         FloatingActionButton instaButton = findViewById(R.id.iv_insta);
         // The package name is used as the FileProvider authority, so the manifest provider must
@@ -104,8 +104,8 @@ public class PPVE_PlaySavedVideoActivity extends AppCompatActivity {
         // controls like pause, rewind, fast forward
         videoView.setMediaController(mediaController);
 
-        sendButtton.setOnClickListener(new ShareOnClickListener(PPVE_PlaySavedVideoActivity.this));
-        whatssappButton.setOnClickListener(new ShareWhatsAppListener(PPVE_PlaySavedVideoActivity.this));
+        sendButton.setOnClickListener(new ShareOnClickListener(PPVE_PlaySavedVideoActivity.this));
+        whatsappButton.setOnClickListener(new ShareWhatsAppListener(PPVE_PlaySavedVideoActivity.this));
         facebookButton.setOnClickListener(new ShareFacebookListener(PPVE_PlaySavedVideoActivity.this));
         instaButton.setOnClickListener(new ShareInstagramListener(PPVE_PlaySavedVideoActivity.this));
     }

@@ -81,11 +81,11 @@ public class PPVE_SwipeVideoActivity extends AppCompatActivity implements A.b_2 
     public static int startPosition;
     public Boolean isLoading = false;
     public LinearLayoutManager layoutManager;
-    public String apiUrl;
+    public String apiSuffix;
 
     public g_2 firstAdMobInterstitial;
     public g_2 secondAdMobInterstitial;
-    public int pendingState = 0;
+    public int pageChangeCount = 0;
     public com.facebook.ads.InterstitialAd facebookInterstitialAd;
     public final String logTag = "Facebook logggg";
 
@@ -144,14 +144,14 @@ public class PPVE_SwipeVideoActivity extends AppCompatActivity implements A.b_2 
             // pageNumber counts full pages of 25 already loaded; for example 60 items gives page
             // 2.
             pageNumber = PPVE_MainActivity.createdVideos.size() / 25;
-            apiUrl = PPVE_MainActivity.createdApiSuffix;
+            apiSuffix = PPVE_MainActivity.createdApiSuffix;
             // Holds the same list object as the main activity, not a copy, so items added here
             // also show up there.
             videoList = PPVE_MainActivity.createdVideos;
         } else if (listType == 2) {
             lastIndex = PPVE_MainActivity.downloadedVideos.size() - 1;
             pageNumber = PPVE_MainActivity.downloadedVideos.size() / 25;
-            apiUrl = PPVE_MainActivity.downloadsApiSuffix;
+            apiSuffix = PPVE_MainActivity.downloadsApiSuffix;
             videoList = PPVE_MainActivity.downloadedVideos;
         }
 
@@ -245,23 +245,23 @@ public class PPVE_SwipeVideoActivity extends AppCompatActivity implements A.b_2 
 
         I player = j_2.a(context, trackSelector);
 
-        c_2 extratorsFactory = new c_2();
+        c_2 extractorsFactory = new c_2();
         // 8000 ms connect and read timeouts; the final true allows redirects across protocols.
         n httpDataSourceFactory = new n(d.d.b.a.o.B.a(context, "applicationInfo.getAppName()"), null, 8000, 8000, true);
 
-        d.d.b.a.j.h audioSource = new d.d.b.a.j.h(Uri.parse(video.url), new l(context, null, httpDataSourceFactory), extratorsFactory, null, null);
+        d.d.b.a.j.h mediaSource = new d.d.b.a.j.h(Uri.parse(video.url), new l(context, null, httpDataSourceFactory), extractorsFactory, null, null);
 
         Log.d("resp", video.url);
         thumbnailImage.setVisibility(View.VISIBLE);
 
         com.bumptech.glide.Glide.with(PPVE_SwipeVideoActivity.this).load(video.url).into(thumbnailImage);
-        player.a(audioSource);
+        player.a(mediaSource);
         player.a(2);
         player.a(this);
 
         // Returns null when the row at index is not laid out yet, and the next line then throws.
-        View view2 = layoutManager.findViewByPosition(index);
-        PlayerView playerView = view2.findViewById(R.id.playerview);
+        View itemView = layoutManager.findViewByPosition(index);
+        PlayerView playerView = itemView.findViewById(R.id.playerview);
         playerView.setPlayer(player);
 
         player.b(true);
@@ -270,7 +270,7 @@ public class PPVE_SwipeVideoActivity extends AppCompatActivity implements A.b_2 
         // it.
         this.player = player;
 
-        RelativeLayout mainLayout = view2.findViewById(R.id.mainlayout);
+        RelativeLayout mainLayout = itemView.findViewById(R.id.mainlayout);
         playerView.setOnTouchListener(new SwipeTouchListener(PPVE_SwipeVideoActivity.this, player));
     }
 
@@ -280,7 +280,7 @@ public class PPVE_SwipeVideoActivity extends AppCompatActivity implements A.b_2 
      */
     public final void loadPage(int currentPage) {
         // next page request
-        String url = PPVE_MainActivity.apiBaseUrl + currentPage + apiUrl;
+        String url = PPVE_MainActivity.apiBaseUrl + currentPage + apiSuffix;
         JsonArrayRequest req = new JsonArrayRequest(0, url, (org.json.JSONArray) null,
                 new VideoListSuccessListener(PPVE_SwipeVideoActivity.this),
                 new VideoListErrorListener(PPVE_SwipeVideoActivity.this));

@@ -147,12 +147,12 @@ public class SwipeVideoTest {
         assertEquals(1, a.pageNumber);
 
         shadowOf(cm).setActiveNetworkInfo(online);
-        String suffix = a.apiUrl;
-        a.apiUrl = "&sort=none";
+        String suffix = a.apiSuffix;
+        a.apiSuffix = "&sort=none";
         swipe(a, -1);
         swipe(a, 1);
         Wait.until(() -> !ShadowLog.getLogsForTag("Volley Fail : ").isEmpty());
-        a.apiUrl = suffix;
+        a.apiSuffix = suffix;
         swipe(a, -1);
         swipe(a, 1);
         Wait.until(() -> list.size() == 50);
@@ -164,7 +164,7 @@ public class SwipeVideoTest {
         swipe(a, 2);
         I before = a.player;
         swipe(a, 1);
-        assertEquals(4, a.pendingState);
+        assertEquals(4, a.pageChangeCount);
         assertEquals(1, a.loadCount);
         assertNotSame(before, a.player);
         assertTrue(before.released);
