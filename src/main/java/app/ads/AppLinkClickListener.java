@@ -20,6 +20,6 @@ public class AppLinkClickListener implements View.OnClickListener {
         public void onClick(View view) {
             // Reads the item at click time by its saved position, so the list must not shrink
             // after binding.
-            adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.items.get(position).getLink())));
+            adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.items.get(position).getLink())));
         }
 }

@@ -108,8 +108,8 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
     @Override
     public DownloadViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_layout, null);
-        // -1 is MATCH_PARENT in both directions, so each item fills the page.
-        v.setLayoutParams(new RecyclerView.LayoutParams(-1, -1));
+        // MATCH_PARENT in both directions, so each item fills the page.
+        v.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new  DownloadViewHolder(v);
     }
 

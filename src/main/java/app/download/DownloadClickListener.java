@@ -42,10 +42,10 @@ public class DownloadClickListener implements View.OnClickListener {
             adapter.downloadedFile = new File(dirPath);
             if (adapter.downloadedFile.exists()) {
 
-                Toast.makeText(adapter.activity, "Already Downloaded", 0).show();
+                Toast.makeText(adapter.activity, "Already Downloaded", Toast.LENGTH_SHORT).show();
                 return;
 
             }
-            Toast.makeText(adapter.activity, "Start Downloading", 0).show();
+            Toast.makeText(adapter.activity, "Start Downloading", Toast.LENGTH_SHORT).show();
             DownloadAdapter.runDownload(adapter);
         }}

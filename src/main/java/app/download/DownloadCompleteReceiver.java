@@ -1,5 +1,6 @@
 package app.download;
 
+import android.app.DownloadManager;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -21,9 +22,9 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, final Intent intent) {
-        Toast.makeText(this.adapter.activity, "Download Completed", 0).show();
+        Toast.makeText(this.adapter.activity, "Download Completed", Toast.LENGTH_SHORT).show();
         // Falls back to -1 when the extra is absent; removing -1 then changes nothing.
-        final long downloadId = intent.getLongExtra("extra_download_id", -1L);
+        final long downloadId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L);
         Log.e("IN", "" + downloadId);
         this.adapter.downloadIds.remove(Long.valueOf(downloadId));
         // Only one id is ever tracked, so this fires after the single enqueued download finishes.
@@ -33,7 +34,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setContentTitle(this.adapter.activity.getString(R.string.app_name));
             builder.setContentText((CharSequence)"All Download completed");
-            ((NotificationManager)this.adapter.activity.getSystemService("notification")).notify(455, builder.build());
+            ((NotificationManager)this.adapter.activity.getSystemService(Context.NOTIFICATION_SERVICE)).notify(455, builder.build());
         }
         // Checked on every completion, including downloads started by the download button if the
         // mode was left at 1.

@@ -17,6 +17,7 @@ import app.download.PopularVideoAdapter;
 import com.evderia.video.status.king.R;
 import com.evderia.videostatusking.ui.PPVE_MainActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -91,8 +92,8 @@ public class PopularFragment extends Fragment {
 
         // Shown before the request and hidden when its reply or failure arrives.
         progressBar.setVisibility(View.VISIBLE);
-        // A GET (method 0) with no body that expects a JSON array.
-        Volley.newRequestQueue(getActivity()).add(new JsonArrayRequest(0, url, (JSONArray) null, new PopularResponseListener(this), new PopularErrorListener(this)));
+        // A GET with no body that expects a JSON array.
+        Volley.newRequestQueue(getActivity()).add(new JsonArrayRequest(Request.Method.GET, url, (JSONArray) null, new PopularResponseListener(this), new PopularErrorListener(this)));
     }
 
     public final boolean hasNetwork() {

@@ -1,6 +1,5 @@
 package app.video.fragments;
 
-import android.widget.AbsListView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -24,7 +23,7 @@ public class RecentScrollListener extends RecyclerView.OnScrollListener {
 
         //If scroll state is touch scroll then set userScrolling variable to
         // true
-        if (newState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             // Only a touch scroll arms loading, so layout passes and programmatic scrolls never
             // start a request.
             fragment.userScrolling = true;

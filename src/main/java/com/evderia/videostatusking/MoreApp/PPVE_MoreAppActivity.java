@@ -8,6 +8,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AudienceNetworkAds;
 import com.evderia.video.status.king.R;
@@ -85,7 +86,7 @@ public class PPVE_MoreAppActivity extends AppCompatActivity {
     }
 
     public static void requestAppList(PPVE_MoreAppActivity activity) {
-        Volley.newRequestQueue(activity).add(new CachedJsonRequest(activity, 0, activity.apiUrl, null,
+        Volley.newRequestQueue(activity).add(new CachedJsonRequest(activity, Request.Method.GET, activity.apiUrl, null,
                 new AppListResponseListener(activity), new AppListErrorListener(activity)));
     }
 

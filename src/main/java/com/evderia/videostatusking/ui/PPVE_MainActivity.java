@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdView;
 import com.roger.catloadinglibrary.CatLoadingView;
@@ -63,12 +64,12 @@ public class PPVE_MainActivity extends AppCompatActivity {
 
         loadingDialog = new CatLoadingView();
         loadingDialog.show(getSupportFragmentManager(), "");
-        Volley.newRequestQueue(this).add(new MainVideoRequest(this, 0, apiBaseUrl + 1 + createdApiSuffix, null,
+        Volley.newRequestQueue(this).add(new MainVideoRequest(this, Request.Method.GET, apiBaseUrl + 1 + createdApiSuffix, null,
                 new MainVideoListListener(this), new MainVideoErrorListener(this)));
     }
 
     public static void fetchDownloadedVideosFrom(PPVE_MainActivity activity) {
-        Volley.newRequestQueue(activity).add(new PopularVideoRequest(activity, 0, apiBaseUrl + 1 + downloadsApiSuffix, null,
+        Volley.newRequestQueue(activity).add(new PopularVideoRequest(activity, Request.Method.GET, apiBaseUrl + 1 + downloadsApiSuffix, null,
                 new PopularVideoListListener(activity), new PopularVideoErrorListener(activity)));
     }
 

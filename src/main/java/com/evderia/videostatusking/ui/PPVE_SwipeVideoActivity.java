@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import com.evderia.video.status.king.R;
 import com.evderia.videostatusking.MoreApp.PPVE_MoreAppActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
 import d.d.b.a.A;
@@ -281,7 +282,7 @@ public class PPVE_SwipeVideoActivity extends AppCompatActivity implements A.b_2 
     public final void loadPage(int currentPage) {
         // next page request
         String url = PPVE_MainActivity.apiBaseUrl + currentPage + apiSuffix;
-        JsonArrayRequest req = new JsonArrayRequest(0, url, (org.json.JSONArray) null,
+        JsonArrayRequest req = new JsonArrayRequest(Request.Method.GET, url, (org.json.JSONArray) null,
                 new VideoListSuccessListener(PPVE_SwipeVideoActivity.this),
                 new VideoListErrorListener(PPVE_SwipeVideoActivity.this));
         Volley.newRequestQueue(this).add(req);
