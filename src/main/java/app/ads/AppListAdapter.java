@@ -44,9 +44,9 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
     @Override
     public void onBindViewHolder(AppViewHolder holder, int position) {
         holder.nameView.setText(items.get(position).getName());
-        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(activity)
+        com.bumptech.glide.Glide.with(activity)
                 .load(items.get(position).getLogoUrl())
-                .centerCrop())
+                .centerCrop()
                 .into(holder.logoView);
 
         // Only the logo opens the link; the name text is not clickable.
@@ -61,8 +61,8 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppViewH
 
         public AppViewHolder(View itemView) {
             super(itemView);
-            logoView = (ImageView)itemView.findViewById(R.id.imglogo);
-            nameView = (TextView) itemView.findViewById(R.id.txtname);
+            logoView = itemView.findViewById(R.id.imglogo);
+            nameView = itemView.findViewById(R.id.txtname);
         }
     }
 

@@ -156,11 +156,11 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
@@ -188,9 +188,9 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
 
         public DownloadViewHolder(View theView) {
             super(theView);
-            shareLayout = (LinearLayout) theView.findViewById(R.id.shared_layout);
-            downloadLayout = (LinearLayout) theView.findViewById(R.id.download_layout);
-            adLayout = (NativeAdLayout) itemView.findViewById(R.id.native_banner_ad_container);
+            shareLayout = theView.findViewById(R.id.shared_layout);
+            downloadLayout = theView.findViewById(R.id.download_layout);
+            adLayout = itemView.findViewById(R.id.native_banner_ad_container);
 
         }
 

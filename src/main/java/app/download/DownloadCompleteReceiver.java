@@ -33,7 +33,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
             final androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this.adapter.activity);
             builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setContentTitle(this.adapter.activity.getString(R.string.app_name));
-            builder.setContentText((CharSequence)"All Download completed");
+            builder.setContentText("All Download completed");
             ((NotificationManager)this.adapter.activity.getSystemService(Context.NOTIFICATION_SERVICE)).notify(455, builder.build());
         }
         // Checked on every completion, including downloads started by the download button if the

@@ -41,7 +41,7 @@ public class MainVideoRequest extends com.android.volley.toolbox.JsonArrayReques
             long cacheExpired = 180000L;
 
             long softExpire = now + cacheExpired;
-            long ttl = now + (long) 86400000L;
+            long ttl = now + 86400000L;
 
             cacheKey.data = response.data;
             cacheKey.softTtl = softExpire;

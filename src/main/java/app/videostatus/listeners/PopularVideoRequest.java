@@ -40,7 +40,7 @@ public class PopularVideoRequest extends com.android.volley.toolbox.JsonArrayReq
 
             long softExpire = now + cacheExpired;
             // 86400000 ms = 24 hours; 180000 ms above = 3 minutes.
-            long ttl = now + (long)86400000L;
+            long ttl = now + 86400000L;
 
             cacheKey.data = response.data;
             cacheKey.softTtl = softExpire;

@@ -1,6 +1,5 @@
 package app.videostatus.listeners;
 
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
@@ -21,10 +20,10 @@ public class UnifiedAdLoadedListener implements d.d.b.b.a.b.g.b_2 {
         if (PPVE_PlayActivity.getNativeAd(activity) != null) {
             PPVE_PlayActivity.getNativeAd(activity).destroy();
         }
-        FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.fl_adplaceholder);
+        FrameLayout frameLayout = activity.findViewById(R.id.fl_adplaceholder);
         // Inflated with a null parent, so the view gets no layout params until it is added to the
         // placeholder.
-        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, (ViewGroup) null);
+        UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         PPVE_PlayActivity.bindAdMobNativeAd(activity, unifiedNativeAd, adView);
         // Clearing first keeps at most one ad view in the placeholder.
         frameLayout.removeAllViews();

@@ -106,7 +106,7 @@ public class PPVE_PlayActivity extends AppCompatActivity implements View.OnClick
         facebookNativeAd.unregisterView();
 
         // Inflate and add the native ad view
-        NativeAdLayout nativeAdContainer = (NativeAdLayout) activity.findViewById(R.id.native_ad_container);
+        NativeAdLayout nativeAdContainer = activity.findViewById(R.id.native_ad_container);
         LinearLayout nativeAdView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.native_ad_layout2, nativeAdContainer, false);
         // Each call appends a new inflated view and never clears the container, so calling this
         // twice for one screen shows two ad views.
@@ -159,7 +159,7 @@ public class PPVE_PlayActivity extends AppCompatActivity implements View.OnClick
     public static void populateAdMobNativeAd(g nativeAd,
                                             UnifiedNativeAdView adView, d.d.b.b.a.l.a_2 videoCallbacks) {
         // Some assets are guaranteed to be in every NativeAd.
-        adView.setMediaView((com.google.android.gms.ads.formats.MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -388,7 +388,7 @@ public class PPVE_PlayActivity extends AppCompatActivity implements View.OnClick
      * interstitials, the Facebook interstitial and the native ads.
      */
     public final void loadBannerAndInterstitialAds() {
-        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        bannerContainer = findViewById(R.id.banner_container);
         AudienceNetworkAds.initialize(this);
         h_2.a(this, PPVE_MoreAppActivity.googleAppId);
         AdView adMobBannerAdView = new AdView(this);
