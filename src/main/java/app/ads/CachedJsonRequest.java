@@ -47,8 +47,7 @@ public class CachedJsonRequest extends JsonObjectRequest {
             cacheEntry.data = response.data;
             cacheEntry.softTtl = softExpire;
             cacheEntry.ttl = ttl;
-            String headerValue;
-            headerValue = response.headers.get("Date");
+            String headerValue = response.headers.get("Date");
             if (headerValue != null) {
                 cacheEntry.serverDate = HttpHeaderParser.parseDateAsEpoch(headerValue);
             }

@@ -121,7 +121,6 @@ public class DownloadAdapter extends RecyclerView.Adapter<DownloadAdapter.Downlo
             this.bindAdView(nativeBannerAd,holder.adLayout);
         }
 
-        VideoItem p = items.get(position);
         // Views are not reused, so each page gets fresh listeners and a fresh ad layout.
         holder.setIsRecyclable(false);
         // Any exception while reading the URL or attaching listeners leaves the page without click

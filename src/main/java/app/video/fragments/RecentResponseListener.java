@@ -28,8 +28,7 @@ public class RecentResponseListener implements Response.Listener<JSONArray> {
         try {
             Log.e("Lengthh", "" + response.length());
             for (int i = 0; i < response.length(); i++) {
-                JSONObject o;
-                o = response.getJSONObject(i);
+                JSONObject o = response.getJSONObject(i);
                 // A missing key throws JSONException, which abandons the rest of the page but
                 // keeps items already added.
                 String id = o.getString("id");

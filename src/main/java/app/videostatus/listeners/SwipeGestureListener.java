@@ -34,21 +34,7 @@ public class SwipeGestureListener extends GestureDetector.SimpleOnGestureListene
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         super.onFling(e1, e2, velocityX, velocityY);
-        float diff = Math.abs(e1.getX() - e2.getX());
-        // Flings with less than 100 pixels of horizontal travel are ignored; all flings are
-        // reported consumed.
-        if (diff > 100.0F) {
-            // the computed orientation is not used
-            int orientation;
-
-            if (diff < 1000.0F) {
-                orientation = -1;
-            } else if (diff == 1000.0F) {
-                orientation = 0;
-            } else {
-                orientation = 1;
-            }
-        }
+        // Every fling is reported consumed.
         return true;
     }
 

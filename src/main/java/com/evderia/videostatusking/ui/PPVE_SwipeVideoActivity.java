@@ -11,7 +11,6 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -271,7 +270,6 @@ public class PPVE_SwipeVideoActivity extends AppCompatActivity implements A.b_2 
         // it.
         this.player = player;
 
-        RelativeLayout mainLayout = itemView.findViewById(R.id.mainlayout);
         playerView.setOnTouchListener(new SwipeTouchListener(PPVE_SwipeVideoActivity.this, player));
     }
 
