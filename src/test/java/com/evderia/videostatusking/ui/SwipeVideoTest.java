@@ -46,7 +46,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J8 swipe player, J9 download, J10 share on PPVE_SwipeVideoActivity. */
+/** The swipe player, download and share on PPVE_SwipeVideoActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SwipeVideoTest {
     private final Application app = RuntimeEnvironment.getApplication();
